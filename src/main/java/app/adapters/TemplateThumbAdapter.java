@@ -1,0 +1,96 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dalbetec.certificatemaker.R;
+
+import java.util.ArrayList;
+
+import app.core.ui.util.AssetPaths;
+import b.c.a.b_2;
+
+/**
+ * Grid of template thumbnails; each templateNames entry goes to the image loader unchanged, so it
+ * must already be a loadable location.
+ */
+public class TemplateThumbAdapter extends BaseAdapter {
+    public Context context;
+    public ArrayList<String> templateNames;
+
+    public TemplateThumbAdapter(Context context, ArrayList<String> templateNames) {
+        this.context = context;
+        this.templateNames = templateNames;
+    }
+
+    @Override
+    public int getCount() {
+        return templateNames.size();
+    }
+
+    /**
+     * No item objects or stable ids are exposed; callers work by position only.
+     */
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View gridViewtem = inflater.inflate(R.layout.template_adapter, viewGroup, false);
+        ImageView imageView = (ImageView) gridViewtem.findViewById(R.id.template);
+        Context context1 = context;
+        LinearLayout linearLayout = (LinearLayout) gridViewtem.findViewById(R.id.manLay);
+        // The outer frame is 250x324 on the 1080x1920 design grid, scaled per axis; on 720x1280 it
+        // becomes 166x216.
+        LinearLayout.LayoutParams linParams =
+                new LinearLayout.LayoutParams(250 * context1.getResources().getDisplayMetrics().widthPixels / 1080
+                        , 324 * context1.getResources().getDisplayMetrics().heightPixels / 1920);
+        int l = 0 * context1.getResources().getDisplayMetrics().widthPixels / 1080;
+        int t = 20 * context1.getResources().getDisplayMetrics().heightPixels / 1920;
+        int r =  0 * context1.getResources().getDisplayMetrics().widthPixels / 1080;
+        AssetPaths.scaleParams(
+                context1.getResources().getDisplayMetrics().heightPixels, 0, 1920, linParams, l, t, r
+        );
+        linParams.gravity = Gravity.CENTER;
+        linearLayout.setLayoutParams(linParams);
+        // Same size as the frame but with scaled 20 px margins, and 20 instead of 0 as the second
+        // scaleParams argument.
+        LinearLayout.LayoutParams linParams1 =
+                new LinearLayout.LayoutParams(250 * context1.getResources().getDisplayMetrics().widthPixels / 1080
+                        , 324 * context1.getResources().getDisplayMetrics().heightPixels / 1920);
+        int l1 = 20 * context1.getResources().getDisplayMetrics().widthPixels / 1080;
+        int t1 = 20 * context1.getResources().getDisplayMetrics().heightPixels / 1920;
+        int r1 =  20 * context1.getResources().getDisplayMetrics().widthPixels / 1080;
+        AssetPaths.scaleParams(
+                context1.getResources().getDisplayMetrics().heightPixels, 20, 1920, linParams1, l1, t1, r1
+        );
+        linParams1.gravity = Gravity.CENTER;
+        imageView.setLayoutParams(linParams1);
+        // Scaled 10 px padding on every side, e.g. 6 px each way on 720x1280.
+        imageView.setPadding(10 * context.getResources().getDisplayMetrics().widthPixels / 1080
+                , 10 * context.getResources().getDisplayMetrics().heightPixels / 1920
+                , 10 * context.getResources().getDisplayMetrics().widthPixels / 1080
+                , 10 * context.getResources().getDisplayMetrics().heightPixels / 1920);
+
+        b_2.d(context)
+                .j(templateNames.get(position))
+                .s(imageView);
+
+        return gridViewtem;
+    }
+}

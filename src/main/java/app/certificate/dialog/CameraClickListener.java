@@ -1,0 +1,53 @@
+package app.certificate.dialog;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import app.editor.TemplateEditor;
+import app.framework.FrameworkHost;
+
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
+
+/**
+ * Opens the system camera so that it saves into a new MediaStore entry, then closes the dialog.
+ */
+public class CameraClickListener implements View.OnClickListener {
+
+  public CameraClickListener(PhotoDialogViews holder, Dialog dialog) {
+    this.holder = holder;
+    this.dialog = dialog;
+  }
+
+  public final PhotoDialogViews holder;
+  public final Dialog dialog;
+
+  @Override
+  public void onClick(View v) {
+    final TemplateEditor editor = holder.editor;
+
+    // The editor must implement FrameworkHost.EditorCallback, or this cast throws
+    // ClassCastException.
+    final FrameworkHost host = ((FrameworkHost.EditorCallback) editor).owner;
+    final CertificateMaker maker = host.maker;
+
+    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    // If no app handles image capture, nothing is launched, but the dialog is still dismissed
+    // below.
+    if (intent.resolveActivity(maker.getPackageManager()) != null) {
+      ContentValues values = new ContentValues(1);
+      values.put("mime_type", "image/jpg");
+      // The camera writes into this uri; the activity reads it back when the result arrives.
+      intent.putExtra(MediaStore.EXTRA_OUTPUT,
+              CertificateMaker.capturedImageUri = maker.getContentResolver()
+              .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+      // Lets the camera app read and write the inserted uri it was handed.
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+      maker.startActivityForResult(intent, maker.cameraRequestCode);
+    }
+
+    dialog.dismiss();
+  }
+}

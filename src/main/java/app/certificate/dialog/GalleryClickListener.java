@@ -1,0 +1,44 @@
+package app.certificate.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.activity.ActivityHost;
+import app.editor.TemplateEditor;
+import app.framework.FrameworkHost;
+
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
+
+/**
+ * Opens an image picker. The result goes to the picker's activity under galleryRequestCode, and
+ * the dialog closes afterwards.
+ */
+public class GalleryClickListener implements View.OnClickListener {
+
+  public GalleryClickListener(PhotoDialogViews holder, Dialog dialog) {
+    this.holder = holder;
+    this.dialog = dialog;
+  }
+
+  public final PhotoDialogViews holder;
+  public final Dialog dialog;
+
+  @Override
+  public void onClick(View v) {
+    final TemplateEditor editor = holder.editor;
+
+    final FrameworkHost host = ((FrameworkHost.EditorCallback) editor).owner;
+    final CertificateMaker maker = host.maker;
+
+    final ActivityHost picker = maker.imagePicker;
+    final int requestCode = maker.galleryRequestCode;
+    // picker.context must be an Activity, or the cast below throws ClassCastException.
+    Intent intent = new Intent(Intent.ACTION_PICK);
+    intent.setType("image/*");
+    ((Activity) picker.context).startActivityForResult(intent, requestCode);
+
+    dialog.dismiss();
+  }
+}

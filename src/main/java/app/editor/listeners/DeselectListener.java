@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
+
+public class DeselectListener implements View.OnClickListener {
+    public final CertificateMaker maker;
+
+    public DeselectListener(CertificateMaker maker) {
+        this.maker = maker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The image sticker leaves edit mode but stays as activeSticker. The text sticker is
+        // deselected and cleared.
+        if (maker.activeSticker != null) {
+            maker.activeSticker.setInEdit(false);
+        }
+        if (maker.activeTextSticker != null) {
+            maker.activeTextSticker.deselect();
+            maker.activeTextSticker = null;
+        }
+    }
+}

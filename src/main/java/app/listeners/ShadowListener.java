@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Declares no methods. ShadowTool casts its implementer to ShadowPanelBinding.
+ */
+public interface ShadowListener {
+}

@@ -1,0 +1,103 @@
+package app.pool;
+
+import android.util.Log;
+
+import androidx.core.util.Pools;
+
+/**
+ * Builds object pools that create instances on demand and flag Poolable instances as in use or
+ * released.
+ */
+public final class FactoryPools
+{
+    public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>()
+    {
+        @Override
+        public void reset(Object poolable)
+        {
+        }
+    };
+
+    /**
+     * Wraps a thread-safe pool that keeps at most i1 idle instances. The resetter does nothing, so
+     * released objects keep their state.
+     */
+    public static <T extends Poolable> Pools.Pool<T> create(int i1, Factory<T> factory)
+    {
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(i1);
+        Resetter resetter = NO_OP_RESETTER;
+        return new FactoryPool<T>(pool, factory, resetter);
+    }
+
+    public interface Factory<T>
+    {
+
+        public abstract T create();
+    }
+
+    public static final class FactoryPool<T>
+        implements Pools.Pool<T>
+    {
+
+        public final Factory<T> factory;
+        public final Pools.Pool<T> pool;
+        public final Resetter<T> resetter;
+
+        /**
+         * Marks a Poolable as released before it is reset and handed back. Returns false when the
+         * underlying pool is already full.
+         */
+        @Override
+        public boolean release(T t1)
+        {
+            if(t1 instanceof Poolable)
+                ((Releasable.DebugReleasable)((Poolable)t1).getReleasable()).released = true;
+            resetter.reset(t1);
+            return pool.release(t1);
+        }
+
+        @Override
+        public T acquire()
+        {
+            // An empty pool yields null, so a new instance comes from the factory and is logged at
+            // verbose level.
+            T t1 = pool.acquire();
+            Object obj = t1;
+            if(t1 == null)
+            {
+                obj = factory.create();
+                if(Log.isLoggable("FactoryPools", 2))
+                    Log.v("FactoryPools", (new StringBuilder("Created new ")).append(obj.getClass()).toString());
+            }
+            t1 = ((T) (obj));
+            // Clears the released flag so a later release check on this reused instance does not
+            // throw.
+            if(obj instanceof Poolable)
+            {
+                ((Releasable.DebugReleasable)((Poolable)obj).getReleasable()).released = false;
+                t1 = ((T) (obj));
+            }
+            return t1;
+
+        }
+            public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter)
+            {
+                this.pool = pool;
+                this.factory = factory;
+                this.resetter = resetter;
+            }
+    }
+
+    public static interface Poolable
+    {
+
+        public abstract Releasable getReleasable();
+    }
+
+    public static interface Resetter<T>
+    {
+
+        public abstract void reset(T t1);
+    }
+
+}

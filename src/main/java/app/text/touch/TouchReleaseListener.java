@@ -1,0 +1,23 @@
+package app.text.touch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class TouchReleaseListener implements View.OnTouchListener {
+    public TextEditCallback listener;
+
+    public TouchReleaseListener(TextEditCallback callback) {
+        listener = callback;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        int mot_act = event.getAction();
+        // Masking strips the pointer index bits, so ACTION_UP is matched on any touch.
+        if ((mot_act & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+            listener.onTouchReleased();
+        }
+        // Returning false leaves the event to the view's own handling.
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.text;
+
+import android.view.View;
+
+/**
+ * Forwards a tap to the fragment's editListener, which is read at click time.
+ */
+public class OnMoveBottomClick implements View.OnClickListener {
+    public final TextEditTool fragment;
+
+    public OnMoveBottomClick(TextEditTool fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.editListener.moveDown();
+    }
+}

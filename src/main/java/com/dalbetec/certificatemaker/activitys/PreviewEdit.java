@@ -1,0 +1,89 @@
+package com.dalbetec.certificatemaker.activitys;
+
+import a.t.b0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.common.util.layout.AssetPaths;
+import app.editor.listeners.FinishPreviewListener;
+import app.editor.listeners.OpenMakerListener;
+import b.c.a.b_2;
+
+import com.dalbetec.certificatemaker.R;
+
+/**
+ * Shows one certificate image full screen, with a back button and an edit button.
+ */
+public class PreviewEdit extends Activity
+{
+    /**
+     * This stays "" when there are no extras. When extras are present it takes "folderSelected",
+     * which becomes null if that key is absent.
+     */
+    public String selectedFolder = "";
+    public Context context;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+        setContentView(R.layout.activity_preview_edit);
+        context=this;
+        ImageView backImage = findViewById(R.id.backIcon);
+        ImageView editCertificate = findViewById(R.id.editThis);
+        ImageView certificateImage = findViewById(R.id.previewCertificate);
+        Bundle extras = getIntent().getExtras();
+        // Without extras no image load starts, and the preview stays empty.
+        if(extras!=null)
+        {
+            // The key must match exactly as written, including its spelling.
+            String selectedCertifiacte = extras.getString("selectedCertifiacte");
+            selectedFolder = extras.getString("folderSelected");
+            // Null check on the activity before the image load starts
+            b0.b(this,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            b_2.b(this).g.c(this).j(selectedCertifiacte).s(certificateImage);
+        }
+
+        // The back icon is 60x60 on a 1080x1920 reference, with a 20 left margin. On 720x1280 that
+        // is 40 by 40 pixels with a 13 pixel margin, vertically centered.
+        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+                getResources().getDisplayMetrics().widthPixels * 60 / 1080,
+                getResources().getDisplayMetrics().heightPixels * 60 / 1920);
+        int left1 = (int) (getResources().getDisplayMetrics().widthPixels * 20 / 1080);
+        int top1 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
+        int right1=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
+        int bottom1= (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
+        layoutParams1.setMargins(left1,top1,right1 ,bottom1 );
+        layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
+        backImage.setLayoutParams(layoutParams1);
+
+        // The height is 195/1920 of the screen, for example 130 pixels on a 1280-tall screen.
+        // Every offset passed below is 0.
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+                getResources().getDisplayMetrics().widthPixels * 6521 / 1080,
+                getResources().getDisplayMetrics().heightPixels * 195 / 1920);
+        int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
+        int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
+        int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
+        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        layoutParams2.gravity = Gravity.CENTER;
+        editCertificate.setLayoutParams(layoutParams2);
+
+        // Both listeners receive this activity.
+        backImage.setOnClickListener(new FinishPreviewListener(this));
+        editCertificate.setOnClickListener(new OpenMakerListener(this));
+    }
+
+
+}
