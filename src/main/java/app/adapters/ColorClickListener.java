@@ -2,9 +2,10 @@ package app.adapters;
 
 import android.view.View;
 
-import app.certificate.maker.listeners.ColorListener;
-import app.certificate.maker.ui.TextStylePanel$ColorSelectListener;
-import app.certificate.maker.views.TextStickerView;
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
+
+import app.listeners.ColorListener;
+import app.text.touch.TextStickerView;
 
 public class ColorClickListener implements View.OnClickListener {
 
@@ -21,12 +22,11 @@ public class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The cast below requires listener to be a TextStylePanel$ColorSelectListener; any other
-        // ColorListener throws ClassCastException.
+        // The listener is the editor.
         ColorListener listener = adapter.listener;
         int color = adapter.colors[colorIndex];
         // Applies the picked color to the currently selected text sticker, if there is one
-        TextStickerView selectedSticker = ((TextStylePanel$ColorSelectListener) listener).this$0.host.selectedSticker;
+        TextStickerView selectedSticker = ((CertificateMaker) listener).activeText;
         if (selectedSticker != null) {
             selectedSticker.textView.setTextColor(color);
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalbetec.certificatemaker.R;
 
 import app.core.ui.util.AssetPaths;
-import app.certificate.maker.listeners.ColorListener;
+import app.listeners.ColorListener;
 
 /**
  * Shows one colored circle per entry of colors; tapping a row applies that color through

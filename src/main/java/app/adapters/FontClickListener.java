@@ -3,9 +3,10 @@ package app.adapters;
 import android.graphics.Typeface;
 import android.view.View;
 
-import app.callbacks.FontChangeListener;
-import app.editor.listeners.FontSelectionCallback;
-import app.views.TextStickerView;
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
+
+import app.listeners.FontChangeListener;
+import app.text.touch.TextStickerView;
 
 /**
  * Applies one typeface to the text sticker currently selected in the editor.
@@ -22,10 +23,10 @@ public class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The cast below throws if the adapter's listener is not a FontSelectionCallback.
+        // The adapter's listener is the editor.
         FontChangeListener listener = adapter.listener;
         // Applies the font to the text sticker currently selected in the editor, if any.
-        TextStickerView sticker = ((FontSelectionCallback) listener).fontMenuListener.activity.selectedTextSticker;
+        TextStickerView sticker = ((CertificateMaker) listener).activeText;
         // When no sticker is selected the click does nothing.
         if (sticker != null) {
             sticker.textView.setTypeface(typeface);

@@ -16,7 +16,7 @@ import com.dalbetec.certificatemaker.R;
 import java.util.ArrayList;
 
 import app.core.ui.util.AssetPaths;
-import app.certificate.maker.listeners.FontChangeListener;
+import app.listeners.FontChangeListener;
 
 /**
  * Lists font files from the fonts_for_frag asset folder; each row previews its own font and hands

@@ -50,7 +50,7 @@ public class StickerCategoryClickListener implements View.OnClickListener {
         // the original case.
         String category = categoryName.toLowerCase();
         AddStickers.stickerFiles.removeAll(AddStickers.stickerFiles);
-        AddStickers.stickerFiles = AddStickers.stickerLoader.listFiles("stickers/" + category);
+        AddStickers.stickerFiles = AddStickers.stickerLoader.listAssets("stickers/" + category);
         // A new StickerAdapter is built over the fresh list instead of updating the old adapter.
         AddStickers.stickerGrid.setAdapter(new StickerAdapter(context, AddStickers.stickerFiles, category));
         // Rebinding every category redraws the previously highlighted icon in its unselected form.

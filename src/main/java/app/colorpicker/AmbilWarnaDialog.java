@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import common.helpers.AssetPaths;
+import app.core.ui.util.AssetPaths;
 
-import app.utils.ResponsiveLayouter;
+import app.certificate.editor.utils.ResponsiveLayouter;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.ambilwarna.AmbilWarnaSquare;
@@ -98,11 +98,11 @@ public class AmbilWarnaDialog {
 		ResponsiveLayouter responsiveLayouter = new ResponsiveLayouter(context);
 		LinearLayout mainLay = view.findViewById(R.id.mainLay);
 		LinearLayout mainLayout = view.findViewById(R.id.mainLayout);
-		responsiveLayouter.layoutView(mainLayout, 1025, 952, Gravity.CENTER);
-		responsiveLayouter.layoutView(imageView, 49, 100, Gravity.CENTER);
-		responsiveLayouter.layoutButton(button_cancel, 116, 316, Gravity.CENTER);
-		responsiveLayouter.layoutButton(button_ok, 116, 316, Gravity.CENTER);
-		responsiveLayouter.layoutWithMargins(viewSatBri, 500, 600, 0, 0, 0, 0, Gravity.CENTER);
+		responsiveLayouter.setSizeWithGravity(mainLayout, 1025, 952, Gravity.CENTER);
+		responsiveLayouter.setSizeWithGravity(imageView, 49, 100, Gravity.CENTER);
+		responsiveLayouter.setSizeWithGravity(button_cancel, 116, 316, Gravity.CENTER);
+		responsiveLayouter.setSizeWithGravity(button_ok, 116, 316, Gravity.CENTER);
+		responsiveLayouter.setSizeWithMargins(viewSatBri, 500, 600, 0, 0, 0, 0, Gravity.CENTER);
 		// The hue strip is sized against a 1080x1920 reference; on a 720-pixel-wide screen its
 		// width is 720*150/1080 = 100 px.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(responsiveLayouter.context.getResources().getDisplayMetrics().widthPixels
@@ -110,7 +110,7 @@ public class AmbilWarnaDialog {
 		int marginLeft = responsiveLayouter.context.getResources().getDisplayMetrics().widthPixels * 30 / 1080;
 		int marginTop = responsiveLayouter.context.getResources().getDisplayMetrics().heightPixels * 0 / 1920;
 		int marginRight = responsiveLayouter.context.getResources().getDisplayMetrics().widthPixels * 0 / 1080;
-		AssetPaths.scaleLayout(responsiveLayouter.context.getResources().getDisplayMetrics().heightPixels, 0, 1920, params, marginLeft, marginTop, marginRight);
+		AssetPaths.scaleParams(responsiveLayouter.context.getResources().getDisplayMetrics().heightPixels, 0, 1920, params, marginLeft, marginTop, marginRight);
 		params.gravity = Gravity.CENTER;
 		viewHue.setLayoutParams(params);
 		//heights

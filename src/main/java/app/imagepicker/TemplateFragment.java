@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapters.TemplateAssetAdapter;
 
-import common.helpers.AssetPaths;
+import app.core.ui.util.AssetPaths;
 
 import com.dalbetec.certificatemaker.R;
 
@@ -40,7 +40,7 @@ public class TemplateFragment extends Fragment {
         templateGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StringBuilder path = AssetPaths.newBuilder("file:///android_asset/templates/");
+                StringBuilder path = AssetPaths.assetPathBuilder("file:///android_asset/templates/");
                 path.append(templateNames.get(position));
                 Intent intent = new Intent();
                 // The path goes under a null extra name, so the receiver must read it with the

@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Declares no methods. ColorTool casts its implementer to EditorFragmentHost.
+ * Declares no methods. Its implementer is the editor, whose active text the colour tools change.
  */
 public interface ColorListener {
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Declares no methods. OpacityTool casts its implementer to OpacityPanelBinding.
+ * Declares no methods. Its implementer is the editor, whose active text OpacityTool changes.
  */
 public interface OpacityListener {
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Declares no methods. ShadowTool casts its implementer to ShadowPanelBinding.
+ * Declares no methods. Its implementer is the editor, whose active text ShadowTool changes.
  */
 public interface ShadowListener {
 }

@@ -1,39 +1,39 @@
 package app.text;
 
 /**
- * Mutable holder for one text element's position, size, rotation and styling. All fields are
- * public, and the constructor copies arguments straight into them without checking ranges or
- * nulls.
+ * One entry of a certificate template: a text with its font, colour, box size and margins, or an
+ * image with its position, scale and angle. All fields are public, and the constructor copies
+ * arguments straight into them without checking ranges or nulls.
  */
 public class CertificateElement {
     /**
      * Text-lin editable fields available.
      */
-    public String fontName;
-    public float x, y, width, height;
+    public String image;
+    public float x, y, scale, angle;
     public String text;
-    public String color;
+    public String font;
     public float rotation;
-    public String tag;
-    public int opacity, shadowColor, shadowDx, shadowDy, paddingLeft, paddingTop;
+    public String color;
+    public int height, width, marginTop, marginBottom, marginLeft, marginRight;
 
-    public CertificateElement(String name, String fontName, float x, float y, float width, float height,
-                              String text, String color, float rotation, String tag,
-                              int opacity, int shadowColor, int shadowDx, int shadowDy, int paddingLeft, int paddingTop, float textSize) {
-        this.fontName = fontName;
+    public CertificateElement(String name, String image, float x, float y, float scale, float angle,
+                              String text, String font, float rotation, String color,
+                              int height, int width, int marginTop, int marginBottom, int marginLeft, int marginRight, float textSize) {
+        this.image = image;
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
+        this.scale = scale;
+        this.angle = angle;
         this.text = text;
-        this.color = color;
+        this.font = font;
         this.rotation = rotation;
-        this.tag = tag;
-        this.opacity = opacity;
-        this.shadowColor = shadowColor;
-        this.shadowDx = shadowDx;
-        this.shadowDy = shadowDy;
-        this.paddingLeft = paddingLeft;
-        this.paddingTop = paddingTop;
+        this.color = color;
+        this.height = height;
+        this.width = width;
+        this.marginTop = marginTop;
+        this.marginBottom = marginBottom;
+        this.marginLeft = marginLeft;
+        this.marginRight = marginRight;
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.editor.TemplateEditor;
-import app.framework.FrameworkHost;
+import app.listeners.TemplateEditor;
 
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
@@ -28,10 +27,8 @@ public class CameraClickListener implements View.OnClickListener {
   public void onClick(View v) {
     final TemplateEditor editor = holder.editor;
 
-    // The editor must implement FrameworkHost.EditorCallback, or this cast throws
-    // ClassCastException.
-    final FrameworkHost host = ((FrameworkHost.EditorCallback) editor).owner;
-    final CertificateMaker maker = host.maker;
+    // The editor is the CertificateMaker that opened the dialog.
+    final CertificateMaker maker = (CertificateMaker) editor;
 
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     // If no app handles image capture, nothing is launched, but the dialog is still dismissed
@@ -41,7 +38,7 @@ public class CameraClickListener implements View.OnClickListener {
       values.put("mime_type", "image/jpg");
       // The camera writes into this uri; the activity reads it back when the result arrives.
       intent.putExtra(MediaStore.EXTRA_OUTPUT,
-              CertificateMaker.capturedImageUri = maker.getContentResolver()
+              CertificateMaker.photoUri = maker.getContentResolver()
               .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
       // Lets the camera app read and write the inserted uri it was handed.
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

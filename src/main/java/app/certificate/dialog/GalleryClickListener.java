@@ -5,9 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.activity.ActivityHost;
-import app.editor.TemplateEditor;
-import app.framework.FrameworkHost;
+import app.certificate.editor.utils.ActivityHost;
+import app.listeners.TemplateEditor;
 
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
@@ -29,10 +28,9 @@ public class GalleryClickListener implements View.OnClickListener {
   public void onClick(View v) {
     final TemplateEditor editor = holder.editor;
 
-    final FrameworkHost host = ((FrameworkHost.EditorCallback) editor).owner;
-    final CertificateMaker maker = host.maker;
+    final CertificateMaker maker = (CertificateMaker) editor;
 
-    final ActivityHost picker = maker.imagePicker;
+    final ActivityHost picker = maker.host;
     final int requestCode = maker.galleryRequestCode;
     // picker.context must be an Activity, or the cast below throws ClassCastException.
     Intent intent = new Intent(Intent.ACTION_PICK);

@@ -2,10 +2,10 @@ package app.certificate.dialog;
 
 import android.widget.ImageView;
 
-import app.editor.TemplateEditor;
+import app.listeners.TemplateEditor;
 
 /**
- * Shared by the camera and gallery listeners. Both cast editor to FrameworkHost.EditorCallback.
+ * Shared by the camera and gallery listeners. Both cast editor to the CertificateMaker it is.
  */
 public class PhotoDialogViews {
   public TemplateEditor editor;

@@ -2,7 +2,7 @@ package app.certificate.layout;
 
 import java.util.ArrayList;
 
-import app.certificate.element.CertificateElement;
+import app.text.CertificateElement;
 
 /**
  * One text entry followed by five image-only entries. Each construction replaces the static list,

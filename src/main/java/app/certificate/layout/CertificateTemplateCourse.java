@@ -1,6 +1,6 @@
 package app.certificate.layout;
 
-import app.certificate.model.CertificateElement;
+import app.text.CertificateElement;
 import java.util.ArrayList;
 
 /**

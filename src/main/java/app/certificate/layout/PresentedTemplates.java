@@ -2,7 +2,7 @@ package app.certificate.layout;
 
 import java.util.ArrayList;
 
-import app.certificate.element.CertificateElement;
+import app.text.CertificateElement;
 
 /**
  * Each construction replaces the static list, which is null until the first instance.

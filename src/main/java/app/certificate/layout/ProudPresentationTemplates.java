@@ -2,7 +2,7 @@ package app.certificate.layout;
 
 import java.util.ArrayList;
 
-import app.certificate.element.CertificateElement;
+import app.text.CertificateElement;
 
 /**
  * Each new instance swaps in a fresh static list. The field is null before the first construction,

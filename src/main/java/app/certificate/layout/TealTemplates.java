@@ -2,7 +2,7 @@ package app.certificate.layout;
 
 import java.util.ArrayList;
 
-import app.certificate.element.CertificateElement;
+import app.text.CertificateElement;
 
 /**
  * Each new instance swaps in a fresh static list. Reading templates before any construction gives
@@ -14,7 +14,7 @@ public class TealTemplates {
 
   public TealTemplates() {
     templates = new ArrayList<>();
-      // These values match TealPresetTemplates entry for entry. A change here is not mirrored
+      // These values match AchievementTextTemplates entry for entry. A change here is not mirrored
       // there.
       CertificateElement element1 = new CertificateElement("customCertificate/certificate5/certificate5.png", "", 0, 0, 0, 0,
               "certificate text for the multiline example certificate text for the multiline example example",

@@ -21,9 +21,9 @@ public class AddTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.toolsEnabled) {
-            activity.resetToolIcons();
-            activity.textToolIcon.setImageResource(R.drawable.text_h);
+        if (activity.enabled) {
+            activity.resetMainIcons();
+            activity.textIcon.setImageResource(R.drawable.text_h);
             activity.startActivity(new Intent(activity.context, AddText.class));
         }
     }

@@ -16,10 +16,10 @@ public class BackgroundOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing until isReady. The background picker starts for a result under
+        // Does nothing unless enabled. The background picker starts for a result under
         // bgRequestCode, so its choice returns to the maker.
-        if (maker.isReady) {
-            maker.clearSelection();
+        if (maker.enabled) {
+            maker.resetMainIcons();
             maker.bgIcon.setImageResource(R.drawable.bg_h);
             maker.startActivityForResult(new Intent(maker.context, SelectBg.class), maker.bgRequestCode);
         }

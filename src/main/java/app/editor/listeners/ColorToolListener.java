@@ -2,8 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import app.certificate.editor.callbacks.ColorListener;
-import app.certificate.editor.tools.ColorTool;
+import app.ui.text.ColorTool;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
@@ -17,12 +16,10 @@ public class ColorToolListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Resets the tools and highlights the colour icon. The listener given to ColorTool
-        // overrides nothing itself.
-        maker.resetTools();
+        // Resets the tools and highlights the colour icon. The editor itself is the tool's listener.
+        maker.resetTextToolIcons();
         maker.colorIcon.setImageResource(R.drawable.color_h);
-        ColorTool colorTool = new ColorTool(new ColorListener() {
-        });
-        maker.startTool(colorTool);
+        ColorTool colorTool = new ColorTool(maker);
+        maker.showFragment(colorTool);
     }
 }

@@ -13,14 +13,14 @@ public class DeselectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The image sticker leaves edit mode but stays as activeSticker. The text sticker is
+        // The image sticker leaves edit mode but stays as selectedSticker. The text sticker is
         // deselected and cleared.
-        if (maker.activeSticker != null) {
-            maker.activeSticker.setInEdit(false);
+        if (maker.selectedSticker != null) {
+            maker.selectedSticker.setInEdit(false);
         }
-        if (maker.activeTextSticker != null) {
-            maker.activeTextSticker.deselect();
-            maker.activeTextSticker = null;
+        if (maker.activeText != null) {
+            maker.activeText.deselect();
+            maker.activeText = null;
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.certificate.state.CertificateAssets;
-import app.certificate.editor.callbacks.ToolActionListener;
-import app.certificate.editor.tools.TextEditTool;
+import app.listeners.ToolActionListener;
+import app.ui.text.TextEditTool;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.activitys.AddText;
@@ -21,53 +21,53 @@ public class EditToolListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Resets the other tools and highlights the edit icon before starting the text edit tool.
-        maker.resetTools();
+        maker.resetTextToolIcons();
         maker.editIcon.setImageResource(R.drawable.edit_h);
         // These handlers repeat TextToolListener. A change to step sizes or to the edit flow must
         // be made in both places.
         TextEditTool editTool = new TextEditTool(new ToolActionListener() {
             @Override
-            public void onScaleUp() {
-                maker.growText(10);
+            public void moveUp() {
+                maker.shiftTextVertically(-10);
             }
 
             @Override
-            public void onPadRight() {
-                maker.setPadding(0, 0, 10, 0);
+            public void moveRight() {
+                maker.shiftTextHorizontally(10);
             }
 
             @Override
-            public void onSetText() {
-                maker.setText(CertificateAssets.subtitle);
+            public void copy() {
+                maker.addPendingText(CertificateAssets.subtitle);
             }
 
             @Override
-            public void onScaleDown() {
-                maker.shrinkText(10);
+            public void moveDown() {
+                maker.shiftTextVertically(10);
             }
 
             @Override
-            public void onPadLeft() {
-                maker.setPadding(10, 0, 0, 0);
+            public void moveLeft() {
+                maker.shiftTextHorizontally(-10);
             }
 
             @Override
-            public void onEditText() {
+            public void editText() {
                 Intent editIntent = new Intent(maker.context, AddText.class);
                 editIntent.putExtra("edtiText", CertificateAssets.subtitle);
+                maker.resetMainIcons();
                 maker.startActivity(editIntent);
 
-                // The sticker is removed right after the editor is launched. pendingTextSticker is
-                // cleared while its params are kept in pendingTextParams.
-                if (maker.activeTextSticker != null) {
-                    maker.pendingTextSticker = null;
-                    maker.pendingTextParams = maker.activeTextSticker.getTextParams();
+                // The sticker is removed right after the editor is launched. Its params are kept in
+                // pendingParams for the returned text.
+                if (maker.activeText != null) {
+                    maker.pendingParams = maker.activeText.getTextParams();
 
-                    maker.stickerContainer.removeView(maker.activeTextSticker);
-                    maker.activeTextSticker = null;
+                    maker.certificateLayout.removeView(maker.activeText);
+                    maker.activeText = null;
                 }
             }
         });
-        maker.startTool(editTool);
+        maker.showFragment(editTool);
     }
 }

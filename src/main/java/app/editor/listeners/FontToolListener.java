@@ -2,8 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import app.certificate.editor.callbacks.FontChangeListener;
-import app.certificate.editor.tools.FontTool;
+import app.ui.text.FontTool;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
@@ -17,12 +16,10 @@ public class FontToolListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Resets the tools and highlights the font icon. The listener given to FontTool overrides
-        // nothing itself.
-        maker.resetTools();
+        // Resets the tools and highlights the font icon. The editor itself is the tool's listener.
+        maker.resetTextToolIcons();
         maker.fontIcon.setImageResource(R.drawable.font_h);
-        FontTool fontTool = new FontTool(new FontChangeListener() {
-        });
-        maker.startTool(fontTool);
+        FontTool fontTool = new FontTool(maker);
+        maker.showFragment(fontTool);
     }
 }

@@ -2,8 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import app.certificate.editor.callbacks.OpacityListener;
-import app.certificate.editor.tools.OpacityTool;
+import app.ui.text.OpacityTool;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
@@ -17,12 +16,10 @@ public class OpacityToolListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Resets the tools and highlights the opacity icon. The listener given to OpacityTool
-        // overrides nothing itself.
-        maker.resetTools();
+        // Resets the tools and highlights the opacity icon. The editor itself is the tool's listener.
+        maker.resetTextToolIcons();
         maker.opacityIcon.setImageResource(R.drawable.opacity_h);
-        OpacityTool opacityTool = new OpacityTool(new OpacityListener() {
-        });
-        maker.startTool(opacityTool);
+        OpacityTool opacityTool = new OpacityTool(maker);
+        maker.showFragment(opacityTool);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.callbacks.TemplateEditor;
+import app.listeners.TemplateEditor;
 import app.certificate.dialog.CameraClickListener;
 import app.certificate.dialog.GalleryClickListener;
 import app.certificate.dialog.PhotoDialogViews;
@@ -33,13 +33,12 @@ public class SelectImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks do nothing while the editor's tools are disabled.
-        if (activity.toolsEnabled) {
+        if (activity.enabled) {
             // Other tool icons are reset first so that only the image icon shows as highlighted.
-            activity.resetToolIcons();
-            activity.imageToolIcon.setImageResource(R.drawable.image_h);
+            activity.resetMainIcons();
+            activity.imageIcon.setImageResource(R.drawable.image_h);
             PhotoDialogViews photoDialogViews = new PhotoDialogViews();
-            TemplateEditor editor = new TemplateEditor() {
-            };
+            TemplateEditor editor = activity;
 
             Activity ctx = (Activity) activity.context;
             Dialog dialog = new Dialog(ctx);

@@ -2,8 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
-import app.certificate.editor.callbacks.ShadowListener;
-import app.certificate.editor.tools.ShadowTool;
+import app.ui.text.ShadowTool;
 
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
@@ -17,12 +16,10 @@ public class ShadowToolListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Resets the tools and highlights the shadow icon. The listener given to ShadowTool
-        // overrides nothing itself.
-        maker.resetTools();
+        // Resets the tools and highlights the shadow icon. The editor itself is the tool's listener.
+        maker.resetTextToolIcons();
         maker.shadowIcon.setImageResource(R.drawable.shadow_h);
-        ShadowTool shadowTool = new ShadowTool(new ShadowListener() {
-        });
-        maker.startTool(shadowTool);
+        ShadowTool shadowTool = new ShadowTool(maker);
+        maker.showFragment(shadowTool);
     }
 }

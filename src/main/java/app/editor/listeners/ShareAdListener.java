@@ -13,9 +13,9 @@ import com.dalbetec.certificatemaker.activitys.Share;
  */
 public class ShareAdListener extends AdListener {
 
-    public final CertificateMaker.SaveImageTask owner;
+    public final CertificateMaker.SaveCertificateTask owner;
 
-    public ShareAdListener(CertificateMaker.SaveImageTask owner) {
+    public ShareAdListener(CertificateMaker.SaveCertificateTask owner) {
         this.owner = owner;
     }
 

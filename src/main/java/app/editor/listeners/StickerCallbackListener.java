@@ -18,20 +18,20 @@ public class StickerCallbackListener implements StickerView.OperationListener {
     public void onDelete() {
         // Removes the sticker from both the list and the container so neither keeps a stale
         // reference.
-        maker.stickerViews.remove(stickerView);
-        maker.stickerContainer.removeView(stickerView);
+        maker.stickers.remove(stickerView);
+        maker.certificateLayout.removeView(stickerView);
     }
 
     @Override
     public void onEdit(StickerView newStickerView) {
         // Takes the old active sticker out of edit mode before the new one becomes active and
         // editable.
-        if (maker.activeSticker != null) {
-            maker.activeSticker.setInEdit(false);
+        if (maker.selectedSticker != null) {
+            maker.selectedSticker.setInEdit(false);
         }
 
-        maker.activeSticker.setInEdit(false);
-        maker.activeSticker = newStickerView;
+        maker.selectedSticker.setInEdit(false);
+        maker.selectedSticker = newStickerView;
         newStickerView.setInEdit(true);
     }
 
@@ -42,12 +42,12 @@ public class StickerCallbackListener implements StickerView.OperationListener {
 
     @Override
     public void onBringToFront(StickerView stickerView) {
-        // Reorders only stickerViews, moving this sticker to the end. A sticker already at the
+        // Reorders only stickers, moving this sticker to the end. A sticker already at the
         // last index stays where it is.
-        int position = maker.stickerViews.indexOf(stickerView);
-        if (position != maker.stickerViews.size() - 1) {
-            View sticker = maker.stickerViews.remove(position);
-            (maker.stickerViews).add(maker.stickerViews.size(), sticker);
+        int position = maker.stickers.indexOf(stickerView);
+        if (position != maker.stickers.size() - 1) {
+            View sticker = maker.stickers.remove(position);
+            (maker.stickers).add(maker.stickers.size(), sticker);
         }
     }
 }

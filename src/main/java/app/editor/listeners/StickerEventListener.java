@@ -17,18 +17,18 @@ public class StickerEventListener implements StickerView.OperationListener {
     @Override
     public void onDelete() {
         // Drops the sticker from both the tracked list and its container so the two stay in step.
-        maker.stickerViews.remove(stickerView);
-        maker.stickerContainer.removeView(stickerView);
+        maker.stickers.remove(stickerView);
+        maker.certificateLayout.removeView(stickerView);
     }
 
     @Override
     public void onEdit(StickerView stickerView) {
         // The previously active sticker leaves edit mode before the new one enters it.
-        if (maker.activeSticker != null) {
-            maker.activeSticker.setInEdit(false);
+        if (maker.selectedSticker != null) {
+            maker.selectedSticker.setInEdit(false);
         }
-        maker.activeSticker.setInEdit(false);
-        maker.activeSticker = stickerView;
+        maker.selectedSticker.setInEdit(false);
+        maker.selectedSticker = stickerView;
         stickerView.setInEdit(true);
     }
 
@@ -38,12 +38,12 @@ public class StickerEventListener implements StickerView.OperationListener {
 
     @Override
     public void onBringToFront(StickerView stickerView) {
-        // Moves the sticker to the end of stickerViews and leaves it alone if it is already last.
+        // Moves the sticker to the end of stickers and leaves it alone if it is already last.
         // Only list order changes here.
-        int position = maker.stickerViews.indexOf(stickerView);
-        if (position != maker.stickerViews.size() - 1) {
-            View sticker = maker.stickerViews.remove(position);
-            (maker.stickerViews).add(maker.stickerViews.size(), sticker);
+        int position = maker.stickers.indexOf(stickerView);
+        if (position != maker.stickers.size() - 1) {
+            View sticker = maker.stickers.remove(position);
+            (maker.stickers).add(maker.stickers.size(), sticker);
         }
     }
 }

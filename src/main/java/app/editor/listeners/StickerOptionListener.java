@@ -18,8 +18,8 @@ public class StickerOptionListener implements View.OnClickListener {
     public void onClick(View v) {
         // Ignored until the maker is ready. Otherwise it clears the current selection, highlights
         // the sticker icon and opens the sticker picker.
-        if (maker.isReady) {
-            maker.clearSelection();
+        if (maker.enabled) {
+            maker.resetMainIcons();
             maker.stickerIcon.setImageResource(R.drawable.sticker_h);
             maker.startActivity(new Intent(maker.context, AddStickers.class));
         }

@@ -6,10 +6,10 @@ import com.dalbetec.certificatemaker.activitys.AddText;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 import app.certificate.state.CertificateAssets;
-import app.certificate.editor.callbacks.ToolActionListener;
+import app.listeners.ToolActionListener;
 
 /**
- * Maps each text tool action onto the maker. Size and padding change in fixed steps of 10.
+ * Maps each text tool action onto the maker. The arrows move the active text in fixed steps of 10 px.
  */
 public class TextToolListener implements ToolActionListener {
     public final CertificateMaker maker;
@@ -19,45 +19,45 @@ public class TextToolListener implements ToolActionListener {
     }
 
     @Override
-    public void onScaleUp() {
-        maker.growText(10);
+    public void moveUp() {
+        maker.shiftTextVertically(-10);
     }
 
     @Override
-    public void onPadRight() {
-        maker.setPadding(0, 0, 10, 0);
+    public void moveRight() {
+        maker.shiftTextHorizontally(10);
     }
 
     @Override
-    public void onSetText() {
-        maker.setText(CertificateAssets.subtitle);
+    public void copy() {
+        maker.addPendingText(CertificateAssets.subtitle);
     }
 
     @Override
-    public void onScaleDown() {
-        maker.shrinkText(10);
+    public void moveDown() {
+        maker.shiftTextVertically(10);
     }
 
     @Override
-    public void onPadLeft() {
-        maker.setPadding(10, 0, 0, 0);
+    public void moveLeft() {
+        maker.shiftTextHorizontally(-10);
     }
 
     @Override
-    public void onEditText() {
+    public void editText() {
         // The edit screen receives the current subtitle under the "edtiText" key.
         Intent editIntent = new Intent(maker.context, AddText.class);
         editIntent.putExtra("edtiText", CertificateAssets.subtitle);
+        maker.resetMainIcons();
         maker.startActivity(editIntent);
 
         // startActivity returns at once, so the active text sticker is removed while the editor
-        // opens. Its params are kept in pendingTextParams.
-        if (maker.activeTextSticker != null) {
-            maker.pendingTextSticker = null;
-            maker.pendingTextParams = maker.activeTextSticker.getTextParams();
+        // opens. Its params are kept in pendingParams for the returned text.
+        if (maker.activeText != null) {
+            maker.pendingParams = maker.activeText.getTextParams();
 
-            maker.stickerContainer.removeView(maker.activeTextSticker);
-            maker.activeTextSticker = null;
+            maker.certificateLayout.removeView(maker.activeText);
+            maker.activeText = null;
         }
     }
 

@@ -13,9 +13,9 @@ public class ToggleViewsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides the main toolbar and shows the edit toolbar. Repeated clicks leave them as they
-        // are.
-        maker.mainToolbar.setVisibility(View.GONE);
-        maker.editToolbar.setVisibility(View.VISIBLE);
+        // Closes the text tool panel and brings back the main bar. Repeated clicks leave them as
+        // they are.
+        maker.fragmentLayout.setVisibility(View.GONE);
+        maker.lowerBg.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dalbetec.certificatemaker.textview.AutoResizeTextView;
+import com.dalbetec.certificatemaker.textview.BinderView;
 
 public class TextDragListener implements View.OnTouchListener {
     public FrameLayout.LayoutParams textParams, outlineParams, shadowParams;
@@ -18,7 +18,7 @@ public class TextDragListener implements View.OnTouchListener {
     public int downTopMargin, downOutlineTop, downShadowTop;
     public TouchPoint downPoint;
     public View outlineView, shadowView, handleView;
-    public AutoResizeTextView textView;
+    public BinderView textView;
 
     public TextDragListener(Context context, TextEditCallback callback, View outlineView, View shadowView, View handleView) {
         this.outlineView = outlineView;
@@ -36,7 +36,7 @@ public class TextDragListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        textView = (AutoResizeTextView) view;
+        textView = (BinderView) view;
         // Every event goes to the detector first, so taps are still recognized when a drag
         // follows.
         gestureDetector.onTouchEvent(event);
@@ -91,13 +91,13 @@ public class TextDragListener implements View.OnTouchListener {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent event) {
-            callback.onSingleTap();
+            callback.onTextChanged();
             return true;
         }
 
         @Override
         public boolean onDoubleTap(MotionEvent event) {
-            callback.onDoubleTap();
+            callback.onTextEdit();
             return true;
         }
     }

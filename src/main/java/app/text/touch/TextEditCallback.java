@@ -1,24 +1,24 @@
 package app.text.touch;
 
 import android.view.View;
-import android.widget.FrameLayout;
+
+import binder.view.text.listener.OnBinderSizeChangedListener;
 
 /**
- * Hooks raised by the touch listeners in this package.
+ * Hooks raised by the touch listeners in this package. The text view's size changes arrive as
+ * onTextLayoutChanged.
  */
-public interface TextEditCallback {
+public interface TextEditCallback extends OnBinderSizeChangedListener {
 
-    boolean setLocked(boolean stickerViewLocked);
+    boolean onRemoveOthers(boolean stickerViewLocked);
 
-    void select(TextStickerView layer);
+    void onTextSelected(TextStickerView layer);
 
-    void applyLayoutParams(FrameLayout.LayoutParams textViewlayoutParams);
+    void onTextEdit();
 
-    void onDoubleTap();
+    void onTextChanged();
 
-    void onSingleTap();
-
-    void onTouchReleased();
+    void onTextDelete();
     void onTapListener(View view);
 
 

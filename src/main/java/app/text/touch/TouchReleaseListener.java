@@ -15,7 +15,7 @@ public class TouchReleaseListener implements View.OnTouchListener {
         int mot_act = event.getAction();
         // Masking strips the pointer index bits, so ACTION_UP is matched on any touch.
         if ((mot_act & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-            listener.onTouchReleased();
+            listener.onTextDelete();
         }
         // Returning false leaves the event to the view's own handling.
         return false;

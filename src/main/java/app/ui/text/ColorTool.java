@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ColorsAdapter;
 import app.colorpicker.AmbilWarnaDialog;
-import app.editor.listeners.EditorFragmentHost;
 import app.listeners.ColorListener;
 import app.text.touch.TextStickerView;
 
 import com.dalbetec.certificatemaker.R;
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 /**
  * Panel for choosing text color, either from a preset swatch row or from a free color picker.
@@ -48,14 +48,12 @@ public class ColorTool extends Fragment {
                 // textColor sets the picker's starting color. Nothing here updates it after a
                 // pick.
                 AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(getActivity(), textColor, false,
-                        new AmbilWarnaDialog.OnAmbilWarnaListener() {
+                        new AmbilWarnaDialog.OnColorSelectedListener() {
                             @Override
                             public void onOk(AmbilWarnaDialog dialog, int color) {
 
-                                // Requires colorListener to be an EditorFragmentHost. Any other
-                                // implementer throws ClassCastException when OK is pressed.
-                                final EditorFragmentHost outer = (EditorFragmentHost) colorListener;
-                                TextStickerView stickerView = outer.outer.editor.stickerView;
+                                // colorListener is the editor, whose active text takes the colour.
+                                TextStickerView stickerView = ((CertificateMaker) colorListener).activeText;
                                 // With no sticker selected, the chosen color is dropped.
                                 if (stickerView != null) {
                                     stickerView.textView.setTextColor(color);

@@ -12,12 +12,12 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.editor.listeners.OpacityPanelBinding;
 import app.listeners.OpacityListener;
 import app.text.touch.TextStickerView;
-import app.utils.ResponsiveLayouter;
+import app.certificate.editor.utils.ResponsiveLayouter;
 
 import com.dalbetec.certificatemaker.R;
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 /**
  * Panel that sets the selected text sticker's alpha with a seek bar.
@@ -48,8 +48,8 @@ public class OpacityTool extends Fragment {
                 // The cast to float avoids integer division. Progress 128 of 255 gives about 0.50,
                 // and 0 makes the sticker fully transparent.
                 float alpha = (float) i / seekBar.getMax();
-                // Requires opacityListener to be an OpacityPanelBinding, or the cast throws.
-                TextStickerView stickerView = ((OpacityPanelBinding) listener).outer.editor.stickerView;
+                // The listener is the editor, whose active text takes the alpha.
+                TextStickerView stickerView = ((CertificateMaker) listener).activeText;
                 // With no sticker selected, the change is ignored.
                 if (stickerView != null) {
                     stickerView.setAlpha(alpha);
@@ -70,8 +70,8 @@ public class OpacityTool extends Fragment {
         plusButton=view.findViewById(R.id.plusIcon);
         minusButton=view.findViewById(R.id.minusIcon);
         // Both icons get the same size and spacing.
-        helper.arrangeIcon(plusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
-        helper.arrangeIcon(minusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
+        helper.setSizeWithMargins(plusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
+        helper.setSizeWithMargins(minusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
 
 
         return view;

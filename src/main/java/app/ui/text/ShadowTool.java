@@ -13,12 +13,12 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.editor.listeners.ShadowPanelBinding;
 import app.listeners.ShadowListener;
 import app.text.touch.TextStickerView;
-import app.utils.ResponsiveLayouter;
+import app.certificate.editor.utils.ResponsiveLayouter;
 
 import com.dalbetec.certificatemaker.R;
+import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 /**
  * Panel that sets the selected text's drop shadow offset with a seek bar.
@@ -49,8 +49,8 @@ public class ShadowTool extends Fragment {
                 // Integer division runs before widening to float, so the offset moves in whole
                 // steps: progress 0–4 gives 0 and 12 gives 2.
                 float you=i/5;
-                // Requires shadowListener to be a ShadowPanelBinding, or the cast throws.
-                TextStickerView stickerView = ((ShadowPanelBinding) listener).outer.editor.stickerView;
+                // The listener is the editor, whose active text takes the shadow.
+                TextStickerView stickerView = ((CertificateMaker) listener).activeText;
                 if (stickerView != null) {
                     // The same value for dx and dy moves the shadow diagonally. The radius stays
                     // 30 and the color is always black.
@@ -68,8 +68,8 @@ public class ShadowTool extends Fragment {
 
             }
         });
-        helper.arrangeIcon(plusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
-        helper.arrangeIcon(minusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
+        helper.setSizeWithMargins(plusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
+        helper.setSizeWithMargins(minusButton, 80, 80, 0, 0, 20, 20, Gravity.CENTER);
 
 
         return view;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.listeners.ToolActionListener;
-import app.utils.ResponsiveLayouter;
+import app.certificate.editor.utils.ResponsiveLayouter;
 
 import com.dalbetec.certificatemaker.R;
 
@@ -51,12 +51,12 @@ public class TextEditTool extends Fragment {
 
         // The four arrow buttons share one size. Edit and copy use a larger size with mirrored
         // spacing values.
-        stickerHelper.arrangeButton(moveUpIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
-        stickerHelper.arrangeButton(moveDownIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
-        stickerHelper.arrangeButton(moveRightIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
-        stickerHelper.arrangeButton(moveLeftIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
-        stickerHelper.arrangeButton(editIcon, 112, 80, 0, 0, 40, 20, Gravity.CENTER);
-        stickerHelper.arrangeButton(copyIcon, 112, 80, 0, 0, 20, 40, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(moveUpIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(moveDownIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(moveRightIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(moveLeftIcon, 60, 60, 0, 0, 20, 20, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(editIcon, 112, 80, 0, 0, 40, 20, Gravity.CENTER);
+        stickerHelper.setSizeWithMargins(copyIcon, 112, 80, 0, 0, 20, 40, Gravity.CENTER);
 
         // Each handler holds this fragment rather than the listener itself.
         moveUpIcon.setOnClickListener(new OnMoveTopClick(this));

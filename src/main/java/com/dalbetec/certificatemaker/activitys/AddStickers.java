@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StickerAdapter;
 import app.adapters.StickerCategoryAdapter;
-import app.certificate.maker.utils.ActivityHost;
+import app.certificate.editor.utils.ActivityHost;
 import app.certificate.maker.utils.ItemOffsetDecoration;
 
 import com.dalbetec.certificatemaker.R;

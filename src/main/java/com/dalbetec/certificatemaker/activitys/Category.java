@@ -113,7 +113,7 @@ public class Category extends Activity {
                 @Override
                 public void onAdClosed() {
                     // When the ad is shown, the next screen starts only after the user closes it.
-                    startActivity(new Intent(Category.this, Main.class));
+                    startActivity(new Intent(Category.this, CertificateMaker.class));
                     Category.reloadInterstitialAd(Category.this);
                 }
             });

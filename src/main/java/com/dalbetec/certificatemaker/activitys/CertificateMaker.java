@@ -45,17 +45,17 @@ import app.editor.listeners.StickerEventListener;
 import app.editor.listeners.StickerOptionListener;
 import app.editor.listeners.TextToolListener;
 import app.editor.listeners.ToggleViewsListener;
-import app.certificate.editor.layout.AchievementCenteredTemplates;
+import app.certificate.layout.AchievementCenteredTemplates;
 import app.certificate.layout.AchievementTemplates;
-import app.certificate.editor.layout.AchievementTextTemplates;
+import app.certificate.layout.AchievementTextTemplates;
 import app.certificate.layout.AppreciationTemplates;
 import app.certificate.layout.AwardTemplates;
-import app.certificate.editor.layout.CertificateTemplateCompanyWithObject;
+import app.certificate.layout.CertificateTemplateCompanyWithObject;
 import app.certificate.layout.CertificateTemplateCourse;
 import app.certificate.layout.CertificateTemplateGold;
 import app.certificate.layout.CertificateTemplateGraduation;
 import app.certificate.layout.CertificateTemplateMultilineName;
-import app.certificate.editor.layout.CertificateTemplateNameOnly;
+import app.certificate.layout.CertificateTemplateNameOnly;
 import app.certificate.layout.CertificateTemplateSport;
 import app.certificate.layout.CertificateTemplateTeal;
 import app.certificate.layout.CertificateTemplateWhiteHeading;
@@ -68,9 +68,9 @@ import app.certificate.layout.PresentedTemplates;
 import app.certificate.layout.ProudPresentationTemplates;
 import app.certificate.layout.TealTemplates;
 import app.certificate.state.CertificateAssets;
-import app.certificate.editor.fragments.TextEditTool;
-import app.certificate.editor.text.StickerToolListener;
-import app.certificate.editor.text.TextStickerView;
+import app.ui.text.TextEditTool;
+import app.text.touch.TextEditCallback;
+import app.text.touch.TextStickerView;
 import app.certificate.editor.utils.ActivityHost;
 import app.certificate.editor.utils.ColorPalette;
 import app.certificate.editor.utils.ResponsiveLayouter;
@@ -86,7 +86,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CertificateMaker extends Activity implements StickerToolListener {
+public class CertificateMaker extends Activity implements TextEditCallback {
     /**
      * Static so the camera result can read the output location. It must be set before the camera
      * request is sent.
@@ -433,11 +433,11 @@ public class CertificateMaker extends Activity implements StickerToolListener {
                 }
                 if(CertificateAssets.fontSize == 1){
                     TealTemplates tealTemplates = new TealTemplates();
-                        for(int i = 0; i < TealTemplates.certificateItems.size();i++){
-                        if(!TealTemplates.certificateItems.get(i).text.equals("")){
-                            addPresetText(TealTemplates.certificateItems.get(i).text,TealTemplates.certificateItems.get(i).font,Color.parseColor(TealTemplates.certificateItems.get(i).color),TealTemplates.certificateItems.get(i).height,TealTemplates.certificateItems.get(i).width,TealTemplates.certificateItems.get(i).marginTop,TealTemplates.certificateItems.get(i).marginBottom,TealTemplates.certificateItems.get(i).marginLeft,TealTemplates.certificateItems.get(i).marginRight,1020,1020);
+                        for(int i = 0; i < TealTemplates.templates.size();i++){
+                        if(!TealTemplates.templates.get(i).text.equals("")){
+                            addPresetText(TealTemplates.templates.get(i).text,TealTemplates.templates.get(i).font,Color.parseColor(TealTemplates.templates.get(i).color),TealTemplates.templates.get(i).height,TealTemplates.templates.get(i).width,TealTemplates.templates.get(i).marginTop,TealTemplates.templates.get(i).marginBottom,TealTemplates.templates.get(i).marginLeft,TealTemplates.templates.get(i).marginRight,1020,1020);
                         }
-                        if(!TealTemplates.certificateItems.get(i).image.equals("")){
+                        if(!TealTemplates.templates.get(i).image.equals("")){
 
                         }
                     }
@@ -688,7 +688,7 @@ public class CertificateMaker extends Activity implements StickerToolListener {
             }
 
             @Override
-            public void onSelect(StickerView view) {
+            public void onEdit(StickerView view) {
                 if (selectedSticker != null)
                     selectedSticker.setInEdit(false);
                 selectedSticker.setInEdit(false);
@@ -697,7 +697,7 @@ public class CertificateMaker extends Activity implements StickerToolListener {
             }
 
             @Override
-            public void onTransform(StickerView view) {
+            public void onTap(StickerView view) {
 
             }
 
@@ -1039,6 +1039,7 @@ public class CertificateMaker extends Activity implements StickerToolListener {
      * media scanner. The progress overlay is shown until onPostExecute.
      */
     public class SaveCertificateTask extends AsyncTask<Void, Integer, Void> {
+        public final CertificateMaker activity = CertificateMaker.this;
         @SuppressLint("WrongConstant")
         @Override
         public void onPreExecute() {

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.common.util.layout.AssetPaths;
+import app.core.ui.util.AssetPaths;
 import app.consent.sdk.ConsentForm;
 import app.consent.sdk.ConsentRequest;
 import app.editor.listeners.MainAdListener;
@@ -181,7 +181,7 @@ public class Main extends Activity {
         int width1 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height1 = (int) (getResources().getDisplayMetrics().heightPixels * 100 / 1920);
         int bottom1=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
         layoutParams1.gravity = Gravity.CENTER;
         startIcon.setLayoutParams(layoutParams1);
 
@@ -193,7 +193,7 @@ public class Main extends Activity {
         int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
         int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
         layoutParams2.gravity = Gravity.CENTER;
         featureIcon.setLayoutParams(layoutParams2);
 
@@ -203,7 +203,7 @@ public class Main extends Activity {
         int width3 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height3 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
         int bottom3=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
         layoutParams3.gravity = Gravity.CENTER;
         designIcon.setLayoutParams(layoutParams3);
 
@@ -215,7 +215,7 @@ public class Main extends Activity {
         int width4 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height4 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
         int bottom4=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams4, width4, height4, bottom4);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams4, width4, height4, bottom4);
         layoutParams4.gravity = Gravity.CENTER;
         upperRibbon.setLayoutParams(layoutParams4);
 
@@ -226,7 +226,7 @@ public class Main extends Activity {
         int width5 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height5 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
         int bottom5=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams5, width5, height5, bottom5);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams5, width5, height5, bottom5);
         layoutParams5.gravity = Gravity.CENTER;
         lowerRibbon.setLayoutParams(layoutParams5);
 

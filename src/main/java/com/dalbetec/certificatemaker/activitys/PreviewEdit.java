@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.common.util.layout.AssetPaths;
+import app.core.ui.util.AssetPaths;
 import app.editor.listeners.FinishPreviewListener;
 import app.editor.listeners.OpenMakerListener;
 import b.c.a.b_2;
@@ -71,12 +71,12 @@ public class PreviewEdit extends Activity
         // The height is 195/1920 of the screen, for example 130 pixels on a 1280-tall screen.
         // Every offset passed below is 0.
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
-                getResources().getDisplayMetrics().widthPixels * 6521 / 1080,
+                getResources().getDisplayMetrics().widthPixels * 652 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 195 / 1920);
         int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
         int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
         int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
         layoutParams2.gravity = Gravity.CENTER;
         editCertificate.setLayoutParams(layoutParams2);
 

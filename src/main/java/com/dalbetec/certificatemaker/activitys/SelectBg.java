@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.util.layout.AssetPaths;
+import app.core.ui.util.AssetPaths;
 import app.adapters.TemplatePagerAdapter;
 import app.editor.listeners.GalleryTabListener;
 import app.editor.listeners.SolidColorTabListener;
@@ -45,14 +45,14 @@ public class SelectBg extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        m().e();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_select_bg);
         templateIcon = findViewById(R.id.templateIcon);
         galleryIcon = findViewById(R.id.galleryIcon);
         solidColorIcon = findViewById(R.id.solidColorIcon);
 
         bgPager = findViewById(R.id.bgPager);
-        TemplatePagerAdapter templatePagerAdapter = new TemplatePagerAdapter(h());
+        TemplatePagerAdapter templatePagerAdapter = new TemplatePagerAdapter(getSupportFragmentManager());
         bgPager.setAdapter(templatePagerAdapter);
 
         ImageView backIcon = findViewById(R.id.backIcon);
@@ -67,7 +67,7 @@ public class SelectBg extends AppCompatActivity {
         int width1 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
         int height1 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
         int bottom1=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
         layoutParams1.gravity = Gravity.CENTER;
         galleryIcon.setLayoutParams(layoutParams1);
 
@@ -78,7 +78,7 @@ public class SelectBg extends AppCompatActivity {
         int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
         int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
         int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
         layoutParams2.gravity = Gravity.CENTER;
         solidColorIcon.setLayoutParams(layoutParams2);
 
@@ -88,7 +88,7 @@ public class SelectBg extends AppCompatActivity {
         int width3 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
         int height3 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
         int bottom3=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleLayoutParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
         layoutParams3.gravity = Gravity.CENTER;
         templateIcon.setLayoutParams(layoutParams3);
 

@@ -71,7 +71,7 @@ public class BinderView extends TextView {
         if (w != oldw || h != oldh) {
             fitTextToBounds();
             if (listener!=null){
-                listener.onLayoutParamsChanged((FrameLayout.LayoutParams) getLayoutParams());
+                listener.onTextLayoutChanged((FrameLayout.LayoutParams) getLayoutParams());
             }
         }
     }
