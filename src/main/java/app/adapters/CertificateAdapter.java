@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dalbetec.certificatemaker.R;
 
@@ -76,7 +76,7 @@ public class CertificateAdapter extends BaseAdapter {
 
         // Each entry must be the thumbnail's full file name, including its extension.
         String path = "file:///android_asset/CertiCategory/" + category + "/thumbs/" + certificates.get(position);
-        b_2.d(context).j(path).s(imageView);
+        Glide.with(context).load(path).into(imageView);
         return convertView;
     }
 }

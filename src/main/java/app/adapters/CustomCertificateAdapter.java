@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.dalbetec.certificatemaker.R;
 
-import app.ads.AdRequestFactory;
-import b.c.a.b_2;
+import app.consent.sdk.ConsentForm;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class CustomCertificateAdapter extends BaseAdapter {
         // set the ad unit ID
         interstitialAd.setAdUnitId(context.getString(R.string.admob_fullscreen_id));
 
-        AdRequest adRequest = AdRequestFactory.create(context);
+        AdRequest adRequest = ConsentForm.createAdRequest(context);
         // Load ads into Interstitial Ads
         interstitialAd.loadAd(adRequest);
 
@@ -94,7 +94,7 @@ public class CustomCertificateAdapter extends BaseAdapter {
         // The listener reads adapter.interstitialAd at click time, so it sees the most recently
         // created ad.
         colorIcon.setOnClickListener(new CustomCertificateClickListener(this, position));
-        b_2.d(context).j(path).s(colorIcon);
+        Glide.with(context).load(path).into(colorIcon);
         return convertView1;
 
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.certificate.state.CertificateAssets;
 import app.core.ui.util.AssetPaths;
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of stickers from stickers/<folder>/; tapping one hands its bitmap back through
@@ -95,9 +95,9 @@ public class StickerAdapter extends BaseAdapter {
 
         String stickerLoc = AssetPaths.assetPathBuilder("file:///android_asset/stickers/")
                 .append(folder).append("/").append(stickerNames.get(position)).toString();
-        b_2.d(context)
-                .j(stickerLoc)
-                .s(imageView);
+        Glide.with(context)
+                .load(stickerLoc)
+                .into(imageView);
         return gridViewItem;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PreferenceHelper;
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dalbetec.certificatemaker.R;
 
@@ -66,7 +66,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
 
         // categories holds asset file names including ".png", and the unselected icon is loaded by
         // that full name.
-        b_2.d(context).j("file:///android_asset/sticker_category/category_unselected/" + categories.get(position)).s(view.iconView);
+        Glide.with(context).load("file:///android_asset/sticker_category/category_unselected/" + categories.get(position)).into(view.iconView);
 
         // replaceAll treats ".png" as a regex in which the dot matches any character.
         // "birthday.png" becomes "birthday".
@@ -99,7 +99,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
             lp.gravity = Gravity.CENTER;
             imageView.setLayoutParams(lp);
 
-            b_2.d(context).j("file:///android_asset/sticker_category/category_selected/" + selectedCat + "_h.png").s(view.iconView);
+            Glide.with(context).load("file:///android_asset/sticker_category/category_selected/" + selectedCat + "_h.png").into(view.iconView);
         }
     }
 

@@ -14,7 +14,7 @@ import com.dalbetec.certificatemaker.R;
 import java.util.ArrayList;
 
 import app.core.ui.util.AssetPaths;
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 public class TemplateAssetAdapter extends BaseAdapter {
     public Context context;
@@ -86,9 +86,9 @@ public class TemplateAssetAdapter extends BaseAdapter {
         String certLocation = AssetPaths.assetPathBuilder("file:///android_asset/templates/")
                 .append(templateNames.get(position)).toString();
 
-        b_2.d(context)
-                .j(certLocation)
-                .s(imageView);
+        Glide.with(context)
+                .load(certLocation)
+                .into(imageView);
         return gridViewtem;
     }
 }

@@ -14,7 +14,7 @@ import com.dalbetec.certificatemaker.R;
 import java.util.ArrayList;
 
 import app.core.ui.util.AssetPaths;
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of template thumbnails; each templateNames entry goes to the image loader unchanged, so it
@@ -87,9 +87,9 @@ public class TemplateThumbAdapter extends BaseAdapter {
                 , 10 * context.getResources().getDisplayMetrics().widthPixels / 1080
                 , 10 * context.getResources().getDisplayMetrics().heightPixels / 1920);
 
-        b_2.d(context)
-                .j(templateNames.get(position))
-                .s(imageView);
+        Glide.with(context)
+                .load(templateNames.get(position))
+                .into(imageView);
 
         return gridViewtem;
     }

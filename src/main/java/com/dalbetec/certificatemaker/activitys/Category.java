@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.ads.request.AdRequestHelper;
+import app.consent.sdk.ConsentForm;
 import app.adapters.CustomCertificateAdapter;
 
 import com.google.android.gms.ads.AdListener;
@@ -53,7 +53,7 @@ public class Category extends Activity {
 
         setContentView(R.layout.activity_category);
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = AdRequestHelper.buildRequest(this);
+        AdRequest adRequest = ConsentForm.createAdRequest(this);
         adView.loadAd(adRequest);
         loadInterstitialAd();
         createCustomButton = (ImageView) findViewById(R.id.createCustom);
@@ -98,7 +98,7 @@ public class Category extends Activity {
         // Builds a new InterstitialAd on every call, replacing the previous one.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen_id));
-        interstitialAd.loadAd(AdRequestHelper.buildRequest(this));
+        interstitialAd.loadAd(ConsentForm.createAdRequest(this));
 
     }
 

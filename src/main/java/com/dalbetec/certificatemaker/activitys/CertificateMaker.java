@@ -71,6 +71,11 @@ import app.certificate.state.CertificateAssets;
 import app.ui.text.TextEditTool;
 import app.text.touch.TextEditCallback;
 import app.text.touch.TextStickerView;
+import app.listeners.ColorListener;
+import app.listeners.FontChangeListener;
+import app.listeners.OpacityListener;
+import app.listeners.ShadowListener;
+import app.listeners.TemplateEditor;
 import app.certificate.editor.utils.ActivityHost;
 import app.certificate.editor.utils.ColorPalette;
 import app.certificate.editor.utils.ResponsiveLayouter;
@@ -86,7 +91,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CertificateMaker extends Activity implements TextEditCallback {
+public class CertificateMaker extends Activity implements TextEditCallback, ColorListener, FontChangeListener, OpacityListener, ShadowListener, TemplateEditor {
     /**
      * Static so the camera result can read the output location. It must be set before the camera
      * request is sent.
@@ -298,7 +303,7 @@ public class CertificateMaker extends Activity implements TextEditCallback {
         {
             // The template's canvas.png inside folderSelected becomes the certificate image behind
             // the stickers.
-            b.c.a.b_2.d(context).j(extras.getString("folderSelected")+"/canvas.png").s(certificateImage);
+            com.bumptech.glide.Glide.with(context).load(extras.getString("folderSelected")+"/canvas.png").into(certificateImage);
             //certificate Templates
             if(CertificateAssets.caption.equals("achivment")){
                 if(CertificateAssets.fontSize == 0){
@@ -560,7 +565,7 @@ public class CertificateMaker extends Activity implements TextEditCallback {
                 else{
                     if(data.getStringExtra("key").equals("template")){
                         bgImage.setVisibility(View.VISIBLE);
-                        b.c.a.b_2.d(context).j(data.getStringExtra(null)).s(bgImage);
+                        com.bumptech.glide.Glide.with(context).load(data.getStringExtra(null)).into(bgImage);
                     }
                     else if(data.getStringExtra("key").equals("color")){
                         bgImage.setVisibility(View.GONE);
@@ -971,7 +976,7 @@ public class CertificateMaker extends Activity implements TextEditCallback {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId( getString( R.string.admob_fullscreen_id ) );
-        interstitialAd.loadAd( b.b.a.a_2.b( this ) );
+        interstitialAd.loadAd( app.consent.sdk.ConsentForm.createAdRequest( this ) );
     }
 
     /**

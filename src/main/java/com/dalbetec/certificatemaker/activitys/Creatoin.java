@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.request.AdRequestHelper;
+import app.consent.sdk.ConsentForm;
 import app.adapters.TemplateThumbAdapter;
 
 import app.certificate.state.CertificateAssets;
@@ -41,7 +41,7 @@ public class Creatoin extends Activity {
         setContentView(R.layout.activity_feature_template);
         setContentView(R.layout.activity_creatoin);
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = AdRequestHelper.buildRequest(this);
+        AdRequest adRequest = ConsentForm.createAdRequest(this);
         adView.loadAd(adRequest);
 
         creationGrid = (GridView) findViewById(R.id.creationGrid);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.request.AdRequestHelper;
+import app.consent.sdk.ConsentForm;
 
 import app.editor.listeners.ExitAdListener;
 import app.certificate.maker.listeners.NativeAdLoadListener;
@@ -42,7 +42,7 @@ public class Exit extends Activity {
         // A banner failure is ignored so the dialog still finishes its setup.
         try {
             adView = (AdView) findViewById(R.id.adView);
-            AdRequest adRequest = AdRequestHelper.buildRequest(this);
+            AdRequest adRequest = ConsentForm.createAdRequest(this);
             adView.loadAd(adRequest);
         } catch (Exception ignored) {
         }

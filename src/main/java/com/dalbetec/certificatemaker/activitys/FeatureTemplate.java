@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.request.AdRequestHelper;
+import app.consent.sdk.ConsentForm;
 import app.adapters.CustomCertificateAdapter;
 
 import com.google.android.gms.ads.AdRequest;
@@ -41,7 +41,7 @@ public class FeatureTemplate extends Activity {
 
         setContentView(R.layout.activity_feature_template);
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = AdRequestHelper.buildRequest(this);
+        AdRequest adRequest = ConsentForm.createAdRequest(this);
         adView.loadAd(adRequest);
         templateGrid = (GridView) findViewById(R.id.templateGrid);
         emptyView = (TextView) findViewById(R.id.emptyLogo);

@@ -20,6 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.core.ui.util.AssetPaths;
 import app.consent.sdk.ConsentForm;
 import app.consent.sdk.ConsentRequest;
@@ -141,6 +144,7 @@ public class Main extends Activity {
             if (isConnected && getSharedPreferences("com.example.consentsdk", 0).getBoolean("user_status", false)) {
                 // "isDone" is stored whether or not consent was accepted, so the prompt is not
                 // shown again.
+                progressDialog = ProgressDialog.show(this, null, "Please wait...");
                 consentForm.requestConsent(new ConsentRequest(consentForm, new ConsentForm.ConsentListener() {
                     @Override
                     public void onResult(boolean accepted) {
@@ -236,7 +240,7 @@ public class Main extends Activity {
             ArrayList<String> permissionsToRequest = new ArrayList<>();
             for (String perm : permissions) {
                 // Only permissions that are not already granted are collected.
-                if (a.i.e.a_2.a(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                     permissionsToRequest.add(perm);
                 }
             }
@@ -244,7 +248,7 @@ public class Main extends Activity {
             if (!permissionsToRequest.isEmpty()) {
                 // Folder creation is deferred to onRequestPermissionsResult, and the code 10 must
                 // match the check there.
-                a.i.d.a_2.k(this, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 10);
+                ActivityCompat.requestPermissions(this, permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 10);
             } else {
                 createStorageFolder();
             }

@@ -1,7 +1,5 @@
 package com.dalbetec.certificatemaker.activitys;
 
-import a.t.b0;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +12,7 @@ import android.widget.RelativeLayout;
 import app.core.ui.util.AssetPaths;
 import app.editor.listeners.FinishPreviewListener;
 import app.editor.listeners.OpenMakerListener;
-import b.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dalbetec.certificatemaker.R;
 
@@ -49,10 +47,7 @@ public class PreviewEdit extends Activity
             // The key must match exactly as written, including its spelling.
             String selectedCertifiacte = extras.getString("selectedCertifiacte");
             selectedFolder = extras.getString("folderSelected");
-            // Null check on the activity before the image load starts
-            b0.b(this,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            b_2.b(this).g.c(this).j(selectedCertifiacte).s(certificateImage);
+            Glide.with(this).load(selectedCertifiacte).into(certificateImage);
         }
 
         // The back icon is 60x60 on a 1080x1920 reference, with a 20 left margin. On 720x1280 that

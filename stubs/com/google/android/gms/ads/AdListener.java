@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads SDK before 20.0).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
