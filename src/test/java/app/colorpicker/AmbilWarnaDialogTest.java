@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.text.touch.TextStickerView;
 import app.ui.text.ColorTool;
 
 import com.dalbetec.certificatemaker.R;
@@ -55,7 +56,7 @@ public class AmbilWarnaDialogTest {
         CertificateMaker maker = Robolectric.buildActivity(CertificateMaker.class).setup().get();
         maker.addPresetText("Anna", "Montserrat-Regular.otf", Color.BLACK, 40, 200, 20, 0, 50, 0, 1920, 1020);
         shadowOf(Looper.getMainLooper()).idle();
-        maker.onTextSelected(maker.activeText = (app.text.touch.TextStickerView) maker.certificateLayout.getChildAt(maker.certificateLayout.getChildCount() - 1));
+        maker.onTextSelected((TextStickerView) maker.certificateLayout.getChildAt(maker.certificateLayout.getChildCount() - 1));
         TextView text = maker.activeText.textView;
 
         Dialog dialog = openPicker(maker);

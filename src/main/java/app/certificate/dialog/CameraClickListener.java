@@ -35,7 +35,7 @@ public class CameraClickListener implements View.OnClickListener {
     // below.
     if (intent.resolveActivity(maker.getPackageManager()) != null) {
       ContentValues values = new ContentValues(1);
-      values.put("mime_type", "image/jpg");
+      values.put("mime_type", "image/jpeg");
       // The camera writes into this uri; the activity reads it back when the result arrives.
       intent.putExtra(MediaStore.EXTRA_OUTPUT,
               CertificateMaker.photoUri = maker.getContentResolver()

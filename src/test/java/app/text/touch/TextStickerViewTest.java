@@ -118,6 +118,8 @@ public class TextStickerViewTest {
     @Test
     public void dragMovesTextAndIconsWithFinger() {
         TextStickerView text = preset("Drag me", 40, 200, 20, 50);
+        tap(at(text.textView, 0, 0));
+        idle(500);
         int[] before = new int[2], after = new int[2], iconBefore = new int[2], iconAfter = new int[2];
         text.textView.getLocationInWindow(before);
         text.closeIcon.getLocationInWindow(iconBefore);

@@ -710,7 +710,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             public void onBringToFront(StickerView view) {
                 int p = stickers.indexOf(view);
                 if (p!=stickers.size()-1){
-                    stickers.add( stickers.size(), stickers.remove(p) );
+                    stickers.add( stickers.remove(p) );
                 }
             }
         });

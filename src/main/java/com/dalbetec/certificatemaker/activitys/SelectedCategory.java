@@ -56,8 +56,10 @@ public class SelectedCategory extends Activity {
             for (String thumb : getAssets().list("CertiCategory/" + folderName + "/thumbs")) {
                 thumbNames.add(thumb);
             }
-            for (String certificate : getAssets().list("CertiCategory/" + folderName)) {
-                if (!certificate.equals("thumbs")) {
+            for (String entry : getAssets().list("CertiCategory/" + folderName)) {
+                // A listing may give nested files ("1/canvas.png", as under Robolectric): keep the folder.
+                String certificate = entry.split("/")[0];
+                if (!certificate.equals("thumbs") && !certificateNames.contains(certificate)) {
                     certificateNames.add(certificate);
                 }
             }

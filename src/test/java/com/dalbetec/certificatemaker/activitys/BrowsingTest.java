@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.certificate.state.CertificateAssets;
 
 import com.dalbetec.certificatemaker.R;
@@ -26,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,7 +96,7 @@ public class BrowsingTest {
 
     @Test
     public void selectedCategoryListsThumbsAndOpensThePreviewOfTheTappedOne() throws Exception {
-        Intent start = new Intent(ApplicationProvider.getApplicationContext(), SelectedCategory.class)
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectedCategory.class)
                 .putExtra("selectedCategory", "award");
         SelectedCategory screen = Robolectric.buildActivity(SelectedCategory.class, start).setup().get();
         assertEquals(screen.getAssets().list("CertiCategory/award/thumbs").length,
@@ -120,9 +119,9 @@ public class BrowsingTest {
 
     @Test
     public void previewShowsTheCertificateEditsItAndCloses() throws Exception {
-        String thumb = ApplicationProvider.getApplicationContext().getAssets().list("CertiCategory/award/thumbs")[0];
+        String thumb = RuntimeEnvironment.getApplication().getAssets().list("CertiCategory/award/thumbs")[0];
         String folder = "file:///android_asset/CertiCategory/award/1";
-        Intent start = new Intent(ApplicationProvider.getApplicationContext(), PreviewEdit.class)
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PreviewEdit.class)
                 .putExtra("folderSelected", folder)
                 .putExtra("selectedCertifiacte", "file:///android_asset/CertiCategory/award/thumbs/" + thumb);
         PreviewEdit preview = Robolectric.buildActivity(PreviewEdit.class, start).setup().get();

@@ -1,0 +1,289 @@
+package com.dalbetec.certificatemaker.activitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.certificate.state.CertificateAssets;
+import app.text.touch.TextStickerView;
+
+import com.dalbetec.certificatemaker.R;
+import com.dalbetec.certificatemaker.stickerView.view.StickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CertificateMakerTest {
+
+    @Before
+    public void clearState() {
+        CertificateAssets.photo = null;
+        CertificateAssets.imagePath = null;
+        CertificateAssets.subtitle = null;
+        CertificateAssets.title = null;
+    }
+
+    private ActivityController<CertificateMaker> controller;
+
+    private CertificateMaker open(Intent intent) {
+        controller = Robolectric.buildActivity(CertificateMaker.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<TextStickerView> texts(CertificateMaker maker) {
+        List<TextStickerView> list = new ArrayList<>();
+        for (int i = 0; i < maker.certificateLayout.getChildCount(); i++) {
+            if (maker.certificateLayout.getChildAt(i) instanceof TextStickerView) {
+                list.add((TextStickerView) maker.certificateLayout.getChildAt(i));
+            }
+        }
+        return list;
+    }
+
+    private static Intent fromCertificate(String caption, int position) {
+        CertificateAssets.caption = caption;
+        CertificateAssets.fontSize = position;
+        return new Intent().putExtra("from", "from_certificate")
+                .putExtra("folderSelected", "file:///android_asset/CertiCategory/" + caption + "/" + (position + 1));
+    }
+
+    /** Adds a text as AddText hands it back, and taps it so it is the active text. */
+    private static TextStickerView activeText(CertificateMaker maker, String string) {
+        maker.addPendingText(string);
+        List<TextStickerView> all = texts(maker);
+        TextStickerView text = all.get(all.size() - 1);
+        maker.onTapListener(text.textView);
+        return text;
+    }
+
+    @Test
+    public void opensBlankOnFirstRainbowColourWithToolBar() {
+        CertificateMaker maker = open(new Intent());
+        int first = maker.getResources().getIntArray(R.array.rainbow)[0];
+        assertEquals(first, ((ColorDrawable) maker.certificateLayout.getBackground()).getColor());
+        assertEquals(View.VISIBLE, maker.lowerBg.getVisibility());
+        assertEquals(View.GONE, maker.fragmentLayout.getVisibility());
+        assertTrue(texts(maker).isEmpty());
+    }
+
+    @Test
+    public void everyTemplateBranchAddsItsTexts() {
+        String[] captions = {"achivment", "appreciations", "award", "company", "courses", "participation", "school", "sport"};
+        int[] branches = {4, 3, 3, 2, 2, 2, 3, 3};
+        for (int c = 0; c < captions.length; c++) {
+            for (int p = 0; p < branches[c]; p++) {
+                CertificateMaker maker = open(fromCertificate(captions[c], p));
+                assertFalse(captions[c] + " " + p, texts(maker).isEmpty());
+            }
+        }
+    }
+
+    @Test
+    public void templateShowsTextsInTheirColourAndObjectImages() {
+        CertificateMaker maker = open(fromCertificate("award", 0));
+        TextStickerView first = texts(maker).get(0);
+        assertEquals(0xFFC8C6C3, first.textView.getCurrentTextColor());
+        assertNotNull(first.textView.getTypeface());
+        boolean hasSticker = false;
+        for (View v : maker.stickers) {
+            hasSticker |= v instanceof StickerView;
+        }
+        assertTrue(hasSticker);
+    }
+
+    @Test
+    public void arrowsMoveCopyAddsAndEditReplacesTheActiveText() {
+        CertificateMaker maker = open(new Intent());
+        TextStickerView text = activeText(maker, "Jane");
+        int top = text.getTextParams().topMargin;
+        int left = text.getTextParams().leftMargin;
+        maker.findViewById(R.id.onMoveTop).performClick();
+        assertEquals(top - 10, text.getTextParams().topMargin);
+        maker.findViewById(R.id.onMoveRight).performClick();
+        assertEquals(left + 10, text.getTextParams().leftMargin);
+
+        CertificateAssets.subtitle = "Jane";
+        maker.findViewById(R.id.copySticker).performClick();
+        assertEquals(2, texts(maker).size());
+        assertEquals("Jane", texts(maker).get(1).getTextString());
+
+        maker.onTapListener(text.textView);
+        int movedTop = text.getTextParams().topMargin;
+        maker.findViewById(R.id.editText).performClick();
+        Intent edit = shadowOf(maker).getNextStartedActivity();
+        assertEquals(AddText.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Jane", edit.getStringExtra("edtiText"));
+        assertFalse(texts(maker).contains(text));
+
+        CertificateAssets.imagePath = "John";
+        controller.pause().resume();
+        TextStickerView replaced = texts(maker).get(texts(maker).size() - 1);
+        assertEquals("John", replaced.getTextString());
+        assertEquals(movedTop, replaced.getTextParams().topMargin);
+    }
+
+    @Test
+    public void fontColourOpacityAndShadowToolsChangeTheActiveText() {
+        CertificateMaker maker = open(new Intent());
+        TextStickerView text = activeText(maker, "Jane");
+
+        maker.fontIcon.performClick();
+        idle();
+        RecyclerView fonts = maker.findViewById(R.id.recycler_view);
+        assertEquals(maker.host.listAssets("fonts_for_frag").size(), fonts.getAdapter().getItemCount());
+        fonts.measure(0, 0);
+        fonts.layout(0, 0, 1000, 200);
+        android.graphics.Typeface before = text.textView.getTypeface();
+        fonts.getChildAt(0).findViewById(R.id.fontBg).performClick();
+        assertNotSame(before, text.textView.getTypeface());
+
+        maker.colorIcon.performClick();
+        idle();
+        RecyclerView colours = maker.findViewById(R.id.recycler_view);
+        colours.measure(0, 0);
+        colours.layout(0, 0, 1000, 200);
+        colours.getChildAt(1).findViewById(R.id.fontBg).performClick();
+        assertEquals(maker.getResources().getIntArray(R.array.rainbow)[1], text.textView.getCurrentTextColor());
+
+        maker.opacityIcon.performClick();
+        idle();
+        SeekBar opacity = maker.findViewById(R.id.opacitySeek);
+        opacity.setProgress(51);
+        assertEquals(0.2f, text.getAlpha(), 0.01f);
+
+        maker.shadowIcon.performClick();
+        idle();
+        SeekBar shadow = maker.findViewById(R.id.shadowSeek);
+        shadow.setProgress(10);
+        assertEquals(2f, text.textView.getShadowDx(), 0f);
+    }
+
+    @Test
+    public void backgroundPickerTabsAndResults() {
+        SelectBg picker = Robolectric.buildActivity(SelectBg.class).setup().get();
+        idle();
+        picker.galleryIcon.performClick();
+        assertEquals(1, picker.bgPager.getCurrentItem());
+        picker.bgPager.setCurrentItem(2);
+        idle();
+        assertEquals(R.drawable.solid_color_h, shadowOf(picker.solidColorIcon.getDrawable()).getCreatedFromResId());
+
+        CertificateMaker maker = open(new Intent());
+        maker.bgIcon.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(maker).getNextStartedActivityForResult();
+        assertEquals(SelectBg.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(maker).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key", "color").putExtra("JC", 0xFF112233));
+        assertEquals(0xFF112233, ((ColorDrawable) maker.certificateLayout.getBackground()).getColor());
+        shadowOf(maker).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key", "template").putExtra((String) null, "file:///android_asset/templates/bg1.png"));
+        assertEquals(View.VISIBLE, maker.bgImage.getVisibility());
+    }
+
+    @Test
+    public void imageDialogPicksOrTakesAPhotoAndAddsIt() throws Exception {
+        CertificateMaker maker = open(new Intent());
+        maker.imageIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.fromGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(maker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(maker.galleryRequestCode, pick.requestCode);
+
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(maker.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        int before = maker.stickers.size();
+        shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        controller.pause().resume();
+        assertEquals(before + 1, maker.stickers.size());
+
+        android.content.ComponentName camera = new android.content.ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(maker.getPackageManager()).addActivityIfNotPresent(camera);
+        android.content.IntentFilter filter = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(maker.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        maker.imageIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fromCamera).performClick();
+        ShadowActivity.IntentForResult take = shadowOf(maker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
+        assertEquals(CertificateMaker.photoUri, take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+    }
+
+    @Test
+    public void doneSavesTheCanvasAndOpensShare() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
+        Main.folderPath = folder.getPath();
+        CertificateMaker maker = open(new Intent());
+        maker.certificateLayout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        maker.certificateLayout.layout(0, 0, 300, 400);
+        maker.findViewById(R.id.saveIcon).performClick();
+        Intent share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            Thread.sleep(50);
+            idle();
+            share = shadowOf(maker).getNextStartedActivity();
+        }
+        assertEquals(Share.class.getName(), share.getComponent().getClassName());
+        String name = maker.getString(R.string.app_name);
+        File saved = new File(CertificateAssets.title);
+        assertTrue(saved.exists());
+        assertEquals(folder, saved.getParentFile());
+        assertTrue(saved.getName().matches(java.util.regex.Pattern.quote(name) + "\\d+\\.png"));
+    }
+
+    @Test
+    public void addTextHandsBackTypedTextAndIgnoresEmpty() {
+        AddText empty = Robolectric.buildActivity(AddText.class).setup().get();
+        empty.onClickDone(null);
+        assertTrue(empty.isFinishing());
+        assertEquals(null, CertificateAssets.imagePath);
+
+        AddText addText = Robolectric.buildActivity(AddText.class).setup().get();
+        ((EditText) addText.findViewById(R.id.inputText)).setText("Best Student");
+        addText.onClickDone(null);
+        CertificateMaker maker = open(new Intent());
+        assertEquals("Best Student", texts(maker).get(0).getTextString());
+        assertEquals(View.VISIBLE, maker.fragmentLayout.getVisibility());
+    }
+}
