@@ -87,7 +87,7 @@ public class AddStickersTest {
         controller.destroy();
 
         assertEquals("birthday", prefs(controller.get()).getString("selectedCategory", null));
-        AddStickers again = Robolectric.buildActivity(AddStickers.class).setup().get();
+        Robolectric.buildActivity(AddStickers.class).setup();
         assertEquals("birthday", ((StickerAdapter) AddStickers.stickerGrid.getAdapter()).folder);
     }
 }
