@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.GridView;
 
 import app.adapters.CertificateAdapter;
+import app.certificate.editor.utils.ActivityHost;
 import app.consent.sdk.ConsentForm;
 import app.editor.listeners.CategoryItemClickListener;
 
@@ -26,7 +27,7 @@ public class SelectedCategory extends Activity {
 
     public String folderName;
     // Both lists are in asset order, so position n of thumbNames belongs to certificate folder n.
-    public ArrayList<String> thumbNames = new ArrayList<>();
+    public ArrayList<String> thumbNames;
     public ArrayList<String> certificateNames = new ArrayList<>();
     public Context context;
     public AdView adView;
@@ -52,19 +53,14 @@ public class SelectedCategory extends Activity {
                 finish();
             }
         });
-        try {
-            for (String thumb : getAssets().list("CertiCategory/" + folderName + "/thumbs")) {
-                thumbNames.add(thumb);
+        ActivityHost assets = new ActivityHost(this);
+        thumbNames = assets.listAssets("CertiCategory/" + folderName + "/thumbs");
+        for (String entry : assets.listAssets("CertiCategory/" + folderName)) {
+            // A listing may give nested files ("1/canvas.png", as under Robolectric): keep the folder.
+            String certificate = entry.split("/")[0];
+            if (!certificate.equals("thumbs") && !certificateNames.contains(certificate)) {
+                certificateNames.add(certificate);
             }
-            for (String entry : getAssets().list("CertiCategory/" + folderName)) {
-                // A listing may give nested files ("1/canvas.png", as under Robolectric): keep the folder.
-                String certificate = entry.split("/")[0];
-                if (!certificate.equals("thumbs") && !certificateNames.contains(certificate)) {
-                    certificateNames.add(certificate);
-                }
-            }
-        } catch (Exception ignored) {
-            // As in Category, a listing error leaves the grid empty.
         }
         certificateGrid = (GridView) findViewById(R.id.certificateGrid);
         certificateGrid.setAdapter(new CertificateAdapter(this, thumbNames, folderName));

@@ -18,7 +18,7 @@ public class DynamicRectangularLayout extends FrameLayout {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec / 2);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) / 2, MeasureSpec.EXACTLY));
         int w = MeasureSpec.getSize(widthMeasureSpec);
         int h = w / 2;
         setMeasuredDimension(w, h);
