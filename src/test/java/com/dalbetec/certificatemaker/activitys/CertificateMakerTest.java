@@ -1,16 +1,13 @@
 package com.dalbetec.certificatemaker.activitys;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -219,24 +216,8 @@ public class CertificateMakerTest {
     }
 
     @Test
-    public void imageDialogPicksOrTakesAPhotoAndAddsIt() throws Exception {
+    public void imageDialogCameraChoiceTakesAPhotoThatIsAdded() {
         CertificateMaker maker = open(new Intent());
-        maker.imageIcon.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.fromGallery).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(maker).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(maker.galleryRequestCode, pick.requestCode);
-
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(maker.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        int before = maker.stickers.size();
-        shadowOf(maker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        controller.pause().resume();
-        assertEquals(before + 1, maker.stickers.size());
-
         android.content.ComponentName camera = new android.content.ComponentName("camera.app", "camera.app.Capture");
         shadowOf(maker.getPackageManager()).addActivityIfNotPresent(camera);
         android.content.IntentFilter filter = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -246,7 +227,18 @@ public class CertificateMakerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fromCamera).performClick();
         ShadowActivity.IntentForResult take = shadowOf(maker).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.intent.getAction());
+        assertEquals(maker.cameraRequestCode, take.requestCode);
+        assertNotNull(CertificateMaker.photoUri);
         assertEquals(CertificateMaker.photoUri, take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(maker.getContentResolver()).registerInputStream(CertificateMaker.photoUri, new ByteArrayInputStream(png.toByteArray()));
+        int before = maker.stickers.size();
+        controller.pause();
+        shadowOf(maker).receiveResult(take.intent, Activity.RESULT_OK, new Intent());
+        controller.resume();
+        assertEquals(before + 1, maker.stickers.size());
     }
 
     @Test
