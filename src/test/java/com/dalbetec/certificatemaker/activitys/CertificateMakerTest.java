@@ -3,11 +3,13 @@ package com.dalbetec.certificatemaker.activitys;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -191,6 +194,30 @@ public class CertificateMakerTest {
         SeekBar shadow = maker.findViewById(R.id.shadowSeek);
         shadow.setProgress(10);
         assertEquals(2f, text.textView.getShadowDx(), 0f);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theTextToolRowScrollsToShowTheWholeColourToolWhichOpensTheColourPanel() {
+        CertificateMaker maker = open(new Intent());
+        TextStickerView text = activeText(maker, "Jane");
+        // what a double tap on the text does: the text panel opens
+        maker.onTextEdit();
+        idle();
+        HorizontalScrollView row = (HorizontalScrollView) maker.upperFragmentLayout.getParent();
+        row.scrollTo(maker.upperFragmentLayout.getWidth(), 0);
+        Rect shown = new Rect();
+        assertTrue(maker.colorIcon.getGlobalVisibleRect(shown));
+        assertTrue(maker.colorIcon.getWidth() > 0);
+        assertEquals(maker.colorIcon.getWidth(), shown.width());
+
+        maker.colorIcon.performClick();
+        idle();
+        RecyclerView colours = maker.findViewById(R.id.recycler_view);
+        colours.measure(0, 0);
+        colours.layout(0, 0, 1000, 200);
+        colours.getChildAt(2).findViewById(R.id.fontBg).performClick();
+        assertEquals(maker.getResources().getIntArray(R.array.rainbow)[2], text.textView.getCurrentTextColor());
     }
 
     @Test

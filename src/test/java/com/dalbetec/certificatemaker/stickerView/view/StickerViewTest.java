@@ -21,6 +21,7 @@ import android.view.View;
 import app.certificate.state.CertificateAssets;
 
 import com.dalbetec.certificatemaker.R;
+import com.dalbetec.certificatemaker.activitys.AddStickers;
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -228,5 +230,43 @@ public class StickerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(photo.inEdit);
         assertSame(maker.certificateLayout, photo.getParent());
+    }
+
+    /** Drags the sticker from its middle twice; each drag moves it and it stays on the certificate. */
+    void dragFromTheMiddleTwice(StickerView sticker) {
+        for (int i = 0; i < 2; i++) {
+            float[] c = center(sticker);
+            touch(sticker, MotionEvent.ACTION_DOWN, c[0], c[1]);
+            touch(sticker, MotionEvent.ACTION_MOVE, c[0] + 40, c[1] + 30);
+            touch(sticker, MotionEvent.ACTION_UP, c[0] + 40, c[1] + 30);
+            float[] moved = center(sticker);
+            assertEquals(c[0] + 40, moved[0], 1e-3f);
+            assertEquals(c[1] + 30, moved[1], 1e-3f);
+            assertSame(maker.certificateLayout, sticker.getParent());
+            assertTrue(maker.stickers.contains(sticker));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aStickerPickedInAddStickersCanBeDraggedFromItsMiddleTwice() {
+        controller.pause();
+        Robolectric.buildActivity(AddStickers.class).setup();
+        AddStickers.stickerGrid.getAdapter().getView(0, null, AddStickers.stickerGrid).findViewById(R.id.colorPicker).performClick();
+        controller.resume();
+        dragFromTheMiddleTwice(maker.selectedSticker);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAwardCertificatesObjectCanBeDraggedFromItsMiddleTwice() {
+        CertificateAssets.caption = "award";
+        CertificateAssets.fontSize = 0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateMaker.class)
+                .putExtra("from", "from_certificate")
+                .putExtra("folderSelected", "file:///android_asset/CertiCategory/award/1");
+        maker = Robolectric.buildActivity(CertificateMaker.class, intent).setup().get();
+        assertEquals(1, maker.stickers.size());
+        dragFromTheMiddleTwice((StickerView) maker.stickers.get(0));
     }
 }
