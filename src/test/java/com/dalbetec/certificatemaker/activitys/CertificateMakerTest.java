@@ -94,6 +94,14 @@ public class CertificateMakerTest {
         return text;
     }
 
+    /** Lays out the open tool panel's list and taps the swatch of the given item. */
+    private static void tapPanelItem(CertificateMaker maker, int position) {
+        RecyclerView list = maker.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        list.getChildAt(position).findViewById(R.id.fontBg).performClick();
+    }
+
     @Test
     public void opensBlankOnFirstRainbowColourWithToolBar() {
         CertificateMaker maker = open(new Intent());
@@ -169,18 +177,13 @@ public class CertificateMakerTest {
         idle();
         RecyclerView fonts = maker.findViewById(R.id.recycler_view);
         assertEquals(maker.host.listAssets("fonts_for_frag").size(), fonts.getAdapter().getItemCount());
-        fonts.measure(0, 0);
-        fonts.layout(0, 0, 1000, 200);
         android.graphics.Typeface before = text.textView.getTypeface();
-        fonts.getChildAt(0).findViewById(R.id.fontBg).performClick();
+        tapPanelItem(maker, 0);
         assertNotSame(before, text.textView.getTypeface());
 
         maker.colorIcon.performClick();
         idle();
-        RecyclerView colours = maker.findViewById(R.id.recycler_view);
-        colours.measure(0, 0);
-        colours.layout(0, 0, 1000, 200);
-        colours.getChildAt(1).findViewById(R.id.fontBg).performClick();
+        tapPanelItem(maker, 1);
         assertEquals(maker.getResources().getIntArray(R.array.rainbow)[1], text.textView.getCurrentTextColor());
 
         maker.opacityIcon.performClick();
@@ -213,10 +216,7 @@ public class CertificateMakerTest {
 
         maker.colorIcon.performClick();
         idle();
-        RecyclerView colours = maker.findViewById(R.id.recycler_view);
-        colours.measure(0, 0);
-        colours.layout(0, 0, 1000, 200);
-        colours.getChildAt(2).findViewById(R.id.fontBg).performClick();
+        tapPanelItem(maker, 2);
         assertEquals(maker.getResources().getIntArray(R.array.rainbow)[2], text.textView.getCurrentTextColor());
     }
 

@@ -89,6 +89,16 @@ public class StickerViewTest {
         return maker.selectedSticker;
     }
 
+    /** Opens the editor on a category's certificate as its preview hands it on. */
+    void openTemplate(String caption, int position) {
+        CertificateAssets.caption = caption;
+        CertificateAssets.fontSize = position;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateMaker.class)
+                .putExtra("from", "from_certificate")
+                .putExtra("folderSelected", "file:///android_asset/CertiCategory/" + caption + "/" + (position + 1));
+        maker = Robolectric.buildActivity(CertificateMaker.class, intent).setup().get();
+    }
+
     @Test
     public void galleryPhotoAppearsAtHalfSizeCentredAtAQuarterOfTheScreen() throws Exception {
         maker.imageIcon.performClick();
@@ -115,12 +125,7 @@ public class StickerViewTest {
 
     @Test
     public void templateObjectsAppearAtTheirPlaceAngleAndScale() throws Exception {
-        CertificateAssets.caption = "sport";
-        CertificateAssets.fontSize = 2;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateMaker.class)
-                .putExtra("from", "from_certificate")
-                .putExtra("folderSelected", "file:///android_asset/CertiCategory/sport/3");
-        maker = Robolectric.buildActivity(CertificateMaker.class, intent).setup().get();
+        openTemplate("sport", 2);
 
         // CertificateTemplateSport's objects: (180, 400), (80, 300), (60, 230), all at 0.6 and 0 degrees.
         assertEquals(3, maker.stickers.size());
@@ -260,12 +265,7 @@ public class StickerViewTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theAwardCertificatesObjectCanBeDraggedFromItsMiddleTwice() {
-        CertificateAssets.caption = "award";
-        CertificateAssets.fontSize = 0;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateMaker.class)
-                .putExtra("from", "from_certificate")
-                .putExtra("folderSelected", "file:///android_asset/CertiCategory/award/1");
-        maker = Robolectric.buildActivity(CertificateMaker.class, intent).setup().get();
+        openTemplate("award", 0);
         assertEquals(1, maker.stickers.size());
         dragFromTheMiddleTwice((StickerView) maker.stickers.get(0));
     }
