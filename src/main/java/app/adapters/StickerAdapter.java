@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import com.dalbetec.certificatemaker.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.certificate.state.CertificateAssets;
@@ -84,7 +85,9 @@ public class StickerAdapter extends BaseAdapter {
                 try {
                     // If opening or decoding fails, bm stays null and photo is set to null, so the
                     // receiving screen must handle a missing sticker.
-                    bm = BitmapFactory.decodeStream(context.getAssets().open(stickerLoc));
+                    InputStream in = context.getAssets().open(stickerLoc);
+                    bm = BitmapFactory.decodeStream(in);
+                    in.close();
                 } catch (IOException e) {
                     e.toString();
                 }

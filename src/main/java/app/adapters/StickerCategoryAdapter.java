@@ -139,6 +139,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter {
         try {
             InputStream ims = context.getAssets().open(filePath);
             bitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
         }
         catch (IOException ex) {
             ex.toString();

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,16 +27,17 @@ public class StickerCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.iconView.setImageBitmap(adapter.loadAsset("sticker_category/category_selected/" + categoryName + "_h.png"));
+        Bitmap selected = adapter.loadAsset("sticker_category/category_selected/" + categoryName + "_h.png");
+        holder.iconView.setImageBitmap(selected);
         // StickerCategoryAdapter compares the saved name against names without ".png" when it
         // rebinds.
         adapter.helper.putString("selectedCategory", categoryName);
         Context ctx = adapter.context;
         ImageView view = holder.iconView;
-        // Both sizes are 0 if the icon has not been laid out yet.
-        int height = view.getHeight();
-        int width = holder.iconView.getWidth();
-        // The current icon size is rescaled from a 1080x1920 reference layout.
+        int height = selected.getHeight();
+        int width = selected.getWidth();
+        // As in StickerCategoryAdapter, the highlighted image's size is scaled from a 1080x1920
+        // reference layout.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ctx.getResources().getDisplayMetrics().widthPixels * width / 1080, ctx.getResources().getDisplayMetrics().heightPixels * height / 1920);
         int left = ctx.getResources().getDisplayMetrics().widthPixels * 0 / 1080;
         int top = ctx.getResources().getDisplayMetrics().heightPixels * 25 / 1920;

@@ -88,14 +88,18 @@ public class GalleryFragment extends Fragment {
             String projection[] = {MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             cursor = activity.getContentResolver().query(uri, projection, null,null, null);
-            // getColumnIndexOrThrow throws IllegalArgumentException if the provider lacks either
-            // projected column.
-            column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-            column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            // Rows come in the provider's default order, since no sort order is passed.
-            while (cursor.moveToNext()) {
-                absolutePathOfImage = cursor.getString(column_index_data);
-                listOfAllImages.add(absolutePathOfImage);
+            try {
+                // getColumnIndexOrThrow throws IllegalArgumentException if the provider lacks either
+                // projected column.
+                column_index_data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                // Rows come in the provider's default order, since no sort order is passed.
+                while (cursor.moveToNext()) {
+                    absolutePathOfImage = cursor.getString(column_index_data);
+                    listOfAllImages.add(absolutePathOfImage);
+                }
+            } finally {
+                cursor.close();
             }
             return listOfAllImages;
         }

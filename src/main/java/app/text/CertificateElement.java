@@ -9,6 +9,7 @@ public class CertificateElement {
     /**
      * Text-lin editable fields available.
      */
+    public String name;
     public String image;
     public float x, y, scale, angle;
     public String text;
@@ -16,10 +17,12 @@ public class CertificateElement {
     public float rotation;
     public String color;
     public int height, width, marginTop, marginBottom, marginLeft, marginRight;
+    public float textSize;
 
     public CertificateElement(String name, String image, float x, float y, float scale, float angle,
                               String text, String font, float rotation, String color,
                               int height, int width, int marginTop, int marginBottom, int marginLeft, int marginRight, float textSize) {
+        this.name = name;
         this.image = image;
         this.x = x;
         this.y = y;
@@ -35,5 +38,6 @@ public class CertificateElement {
         this.marginBottom = marginBottom;
         this.marginLeft = marginLeft;
         this.marginRight = marginRight;
+        this.textSize = textSize;
     }
 }

@@ -30,7 +30,6 @@ public class StickerCallbackListener implements StickerView.OperationListener {
             maker.selectedSticker.setInEdit(false);
         }
 
-        maker.selectedSticker.setInEdit(false);
         maker.selectedSticker = newStickerView;
         newStickerView.setInEdit(true);
     }

@@ -27,7 +27,6 @@ public class StickerEventListener implements StickerView.OperationListener {
         if (maker.selectedSticker != null) {
             maker.selectedSticker.setInEdit(false);
         }
-        maker.selectedSticker.setInEdit(false);
         maker.selectedSticker = stickerView;
         stickerView.setInEdit(true);
     }

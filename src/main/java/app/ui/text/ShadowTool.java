@@ -46,9 +46,9 @@ public class ShadowTool extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
                 ShadowListener listener = shadowListener;
-                // Integer division runs before widening to float, so the offset moves in whole
-                // steps: progress 0–4 gives 0 and 12 gives 2.
-                float you=i/5;
+                // Float division, so the offset moves in fifths: progress 3 gives 0.6 and 12
+                // gives 2.4.
+                float you=i/5f;
                 // The listener is the editor, whose active text takes the shadow.
                 TextStickerView stickerView = ((CertificateMaker) listener).activeText;
                 if (stickerView != null) {

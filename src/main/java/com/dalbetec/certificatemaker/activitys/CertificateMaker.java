@@ -342,7 +342,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         if (!AchievementCenteredTemplates.templates.get(i).text.equals("")) {
                             // Same as the other text calls, but the host box is centred in the
                             // canvas and is 1920 high by 1020 wide.
-                            addCenteredPresetText(AchievementCenteredTemplates.templates.get(i).text, AchievementCenteredTemplates.templates.get(i).font, Color.parseColor(AchievementCenteredTemplates.templates.get(i).color), AchievementCenteredTemplates.templates.get(i).height, AchievementCenteredTemplates.templates.get(i).width, AchievementCenteredTemplates.templates.get(i).marginTop, AchievementCenteredTemplates.templates.get(i).marginBottom, AchievementCenteredTemplates.templates.get(i).marginLeft, AchievementCenteredTemplates.templates.get(i).marginRight, 1020, 1920);
+                            addCenteredPresetText(AchievementCenteredTemplates.templates.get(i).text, AchievementCenteredTemplates.templates.get(i).font, Color.parseColor(AchievementCenteredTemplates.templates.get(i).color), AchievementCenteredTemplates.templates.get(i).height, AchievementCenteredTemplates.templates.get(i).width, AchievementCenteredTemplates.templates.get(i).marginTop, AchievementCenteredTemplates.templates.get(i).marginBottom, AchievementCenteredTemplates.templates.get(i).marginLeft, AchievementCenteredTemplates.templates.get(i).marginRight, 1920, 1020);
                         }
                         if (!AchievementCenteredTemplates.templates.get(i).image.equals("")) {
                             Bitmap b = loadAssetBitmap(AchievementCenteredTemplates.templates.get(i).image);
@@ -696,7 +696,6 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             public void onEdit(StickerView view) {
                 if (selectedSticker != null)
                     selectedSticker.setInEdit(false);
-                selectedSticker.setInEdit(false);
                 selectedSticker = view;
                 view.setInEdit(true);
             }
@@ -967,6 +966,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
         try{
             inputStream = context.getAssets().open( fileName );
             bitmap = BitmapFactory.decodeStream( inputStream );
+            inputStream.close();
         }catch( IOException e ) {
             e.toString();
         }
@@ -1041,20 +1041,18 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
 
     /**
      * Writes the canvas to a PNG in Main.folderPath, records the path and announces it to the
-     * media scanner. The progress overlay is shown until onPostExecute.
+     * media scanner. The progress overlay is shown until onPostExecute, or onCancelled when the
+     * file can't be written.
      */
     public class SaveCertificateTask extends AsyncTask<Void, Integer, Void> {
         public final CertificateMaker activity = CertificateMaker.this;
+        /** The canvas, drawn on the UI thread in onPreExecute and written in the background. */
+        public Bitmap b;
         @SuppressLint("WrongConstant")
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             progressLayout.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        public Void doInBackground(Void... params) {
-            final ActivityHost host= CertificateMaker.this.host;
             final View v = certificateLayout;
 
             v.setDrawingCacheEnabled( true );
@@ -1062,9 +1060,13 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             v.buildDrawingCache(true);
             // The cache bitmap is copied before the cache is turned off, because disabling the
             // drawing cache releases the bitmap it holds.
-            Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
+            b = Bitmap.createBitmap(v.getDrawingCache());
             v.setDrawingCacheEnabled(false);
+        }
 
+        @Override
+        public Void doInBackground(Void... params) {
+            final ActivityHost host= CertificateMaker.this.host;
 
             String path = "";
 
@@ -1090,10 +1092,14 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                 // PNG is lossless, so the quality value of 100 has no effect.
                 b.compress( Bitmap.CompressFormat.PNG, 100, ostream );
                 ostream.close();
-                // The path is recorded only after a successful write. On failure title keeps its
-                // earlier value.
+                // The path is recorded only after a successful write.
                 CertificateAssets.title = path;
-            } catch( Exception e ) { }
+            } catch( Exception e ) {
+                // Nothing was saved: no scan, and onCancelled runs in place of onPostExecute, so
+                // the share screen does not open.
+                cancel(false);
+                return null;
+            }
             // Lets the media scanner index the new file so it shows up in gallery apps.
             Intent intent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE );
             File f = new File( path );
@@ -1122,6 +1128,12 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                 finish();
                 startActivity(new Intent(context,Share.class));
             }
+        }
+
+        @Override
+        public void onCancelled(Void param) {
+            super.onCancelled(param);
+            progressLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -78,36 +78,33 @@ public class Creatoin extends Activity {
         new LoadCreationsTask().execute();
     }
 
-    public class LoadCreationsTask extends AsyncTask<Void, Void, Void> {
+    public class LoadCreationsTask extends AsyncTask<Void, Void, ArrayList<String>> {
         @Override
-        public void onPreExecute() {
-            super.onPreExecute();
-            // Clears old entries so each reload does not add the files again.
-            creations.removeAll(creations);
-        }
-
-        @Override
-        public Void doInBackground(Void... params) {
-
+        public ArrayList<String> doInBackground(Void... params) {
+            // Filled apart from creations, which the grid's adapter reads on the UI thread.
+            ArrayList<String> found = new ArrayList<>();
             File[] creationFiles = new File(Main.folderPath).listFiles();
 
             // listFiles() returns null when the folder does not exist yet
             if (creationFiles != null && creationFiles.length > 0) {
                 for (File creation : creationFiles) {
                     // Absolute paths are stored so Share can open the file directly.
-                    creations.add(creation.getAbsolutePath());
+                    found.add(creation.getAbsolutePath());
                 }
             }
-            return null;
+            return found;
         }
 
         @Override
-        public void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
-            // With no files, the empty view shows and the grid keeps any adapter it already had.
+        public void onPostExecute(ArrayList<String> found) {
+            super.onPostExecute(found);
+            // Each reload replaces the list, so the files are not added again.
+            creations = found;
+            // With no files, the empty view shows and the grid drops any adapter it already had.
             if (creations.size() == 0) {
 
                 emptyView.setVisibility(View.VISIBLE);
+                creationGrid.setAdapter(null);
             } else {
                 emptyView.setVisibility(View.GONE);
 

@@ -47,7 +47,7 @@ public class BinderView extends TextView {
     }
 
     public BinderView(Context context, AttributeSet attrs) {
-        this(context, attrs,0);
+        this(context, attrs, android.R.attr.textViewStyle);
         initMaxTextSize();
     }
 
@@ -123,7 +123,7 @@ public class BinderView extends TextView {
                     // Drops one character at a time until the line plus the ellipsis fits the
                     // width.
                     while (targetWidth < lineWidth + ellipsisWidth) {
-                        lineWidth = paint.measureText(text.subSequence(start, --end + 1).toString());
+                        lineWidth = paint.measureText(text.subSequence(start, --end).toString());
                     }
 
                     // Replaces the text itself, so the cut-off characters are gone from getText

@@ -58,6 +58,9 @@ public class AddStickersTest {
         Bitmap expected = ((StickerCategoryAdapter) picker.categoryRecycler.getAdapter())
                 .loadAsset("sticker_category/category_selected/shapes_h.png");
         assertTrue(expected.sameAs(highlighted));
+        // It takes the highlighted image's own size, scaled from 1080 x 1920.
+        assertEquals(picker.getResources().getDisplayMetrics().widthPixels * expected.getWidth() / 1080, icon.getLayoutParams().width);
+        assertEquals(picker.getResources().getDisplayMetrics().heightPixels * expected.getHeight() / 1920, icon.getLayoutParams().height);
         assertEquals("shapes", prefs(picker).getString("selectedCategory", null));
         StickerAdapter grid = (StickerAdapter) AddStickers.stickerGrid.getAdapter();
         assertEquals("shapes", grid.folder);

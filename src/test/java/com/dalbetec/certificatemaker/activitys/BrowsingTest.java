@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import app.certificate.state.CertificateAssets;
 
 import com.dalbetec.certificatemaker.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +97,17 @@ public class BrowsingTest {
         assertEquals(CertificateMaker.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
         assertTrue(category.isFinishing());
+
+        // With an ad loaded, the editor opens once the ad is closed.
+        Category withAd = Robolectric.buildActivity(Category.class).setup().get();
+        withAd.interstitialAd = new InterstitialAd(withAd) {
+            AdListener listener;
+            @Override public void setAdListener(AdListener adListener) { listener = adListener; }
+            @Override public boolean isLoaded() { return true; }
+            @Override public void show() { listener.onAdClosed(); }
+        };
+        withAd.findViewById(R.id.createCustom).performClick();
+        assertEquals(CertificateMaker.class.getName(), next(withAd).getComponent().getClassName());
     }
 
     @Test
@@ -127,6 +143,7 @@ public class BrowsingTest {
         PreviewEdit preview = Robolectric.buildActivity(PreviewEdit.class, start).setup().get();
         final ImageView image = preview.findViewById(R.id.previewCertificate);
         settle(() -> image.getDrawable() != null);
+        assertTrue(preview.findViewById(R.id.editThis).getLayoutParams().width < preview.getResources().getDisplayMetrics().widthPixels);
 
         preview.findViewById(R.id.editThis).performClick();
         Intent intent = next(preview);
@@ -161,15 +178,29 @@ public class BrowsingTest {
     public void creationsListsSavedFilesAndSharesTheTappedOne() throws Exception {
         File saved = savedPng("certificate1.png");
         Main.folderPath = tmp.getRoot().getPath();
-        final Creatoin creations = Robolectric.buildActivity(Creatoin.class).setup().get();
-        settle(() -> creations.creationGrid.getAdapter() != null);
-        assertEquals(1, creations.creationGrid.getAdapter().getCount());
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<Creatoin> controller = Robolectric.buildActivity(Creatoin.class).setup();
+        Creatoin creations = controller.get();
+        // A second return before the first reload has run does not list the file twice.
+        controller.pause().resume();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, creations.creationGrid.getCount());
         assertEquals(View.GONE, creations.emptyView.getVisibility());
 
         creations.creationGrid.performItemClick(null, 0, 0);
 
         assertEquals(saved.getAbsolutePath(), CertificateAssets.title);
         assertEquals(Share.class.getName(), next(creations).getComponent().getClassName());
+
+        // Deleted elsewhere: on return the grid empties.
+        assertTrue(saved.delete());
+        controller.pause().resume();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, creations.creationGrid.getCount());
+        assertEquals(View.VISIBLE, creations.emptyView.getVisibility());
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.dalbetec.certificatemaker.activitys;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,9 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,6 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +144,12 @@ public class CertificateMakerTest {
             hasSticker |= v instanceof StickerView;
         }
         assertTrue(hasSticker);
+
+        // The centred achievement's texts are hosted in a box as wide as the canvas, a screen high.
+        CertificateMaker centred = open(fromCertificate("achivment", 2));
+        android.util.DisplayMetrics metrics = centred.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels * 1020 / 1080, texts(centred).get(0).getLayoutParams().width);
+        assertEquals(metrics.heightPixels, texts(centred).get(0).getLayoutParams().height);
     }
 
     @Test
@@ -222,10 +237,27 @@ public class CertificateMakerTest {
 
     @Test
     public void backgroundPickerTabsAndResults() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         SelectBg picker = Robolectric.buildActivity(SelectBg.class).setup().get();
         idle();
         picker.galleryIcon.performClick();
         assertEquals(1, picker.bgPager.getCurrentItem());
+        // The gallery tab lists the device's images and closes their cursor.
+        final MatrixCursor images = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
+        images.addRow(new Object[]{"/sdcard/DCIM/a.png", "DCIM"});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return images; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        background.runAll();
+        idle();
+        assertEquals(1, ((android.widget.GridView) picker.findViewById(R.id.galleryGrid)).getCount());
+        assertTrue(images.isClosed());
         picker.bgPager.setCurrentItem(2);
         idle();
         assertEquals(R.drawable.solid_color_h, shadowOf(picker.solidColorIcon.getDrawable()).getCreatedFromResId());
@@ -268,21 +300,36 @@ public class CertificateMakerTest {
         assertEquals(before + 1, maker.stickers.size());
     }
 
-    @Test
-    public void doneSavesTheCanvasAndOpensShare() throws Exception {
-        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
-        Main.folderPath = folder.getPath();
-        CertificateMaker maker = open(new Intent());
+    /** Lays the canvas out, taps save and waits until the save task has ended. */
+    private static void save(CertificateMaker maker) throws Exception {
         maker.certificateLayout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         maker.certificateLayout.layout(0, 0, 300, 400);
         maker.findViewById(R.id.saveIcon).performClick();
-        Intent share = null;
-        for (int i = 0; i < 100 && share == null; i++) {
+        for (int i = 0; i < 100 && maker.progressLayout.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(50);
             idle();
-            share = shadowOf(maker).getNextStartedActivity();
         }
+        assertEquals(View.GONE, maker.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void doneSavesTheCanvasAndOpensShare() throws Exception {
+        // Where the file can't be written, nothing is shared and the editor stays open.
+        File blocked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blocked");
+        assertTrue(blocked.createNewFile());
+        Main.folderPath = blocked.getPath();
+        CertificateMaker failing = open(new Intent());
+        save(failing);
+        assertNull(shadowOf(failing).getNextStartedActivity());
+        assertFalse(failing.isFinishing());
+        assertNull(CertificateAssets.title);
+
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
+        Main.folderPath = folder.getPath();
+        CertificateMaker maker = open(new Intent());
+        save(maker);
+        Intent share = shadowOf(maker).getNextStartedActivity();
         assertEquals(Share.class.getName(), share.getComponent().getClassName());
         String name = maker.getString(R.string.app_name);
         File saved = new File(CertificateAssets.title);
