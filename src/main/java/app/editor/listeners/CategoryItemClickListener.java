@@ -31,9 +31,9 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
                 public void onAdClosed() {
                     String thumbPath = new StringBuilder("file:///android_asset/CertiCategory/").append(category.folderName).append("/thumbs/").append(category.thumbNames.get(position)).toString();
                     // position indexes both thumbNames and certificateNames, so the two lists must
-                    // line up. It is also stored in CertificateAssets.fontSize.
-                    CertificateAssets.fontSize = position;
-                    CertificateAssets.caption = category.folderName;
+                    // line up. It is also stored in CertificateAssets.templateIndex.
+                    CertificateAssets.templateIndex = position;
+                    CertificateAssets.category = category.folderName;
 
                     Intent previewIntent = new Intent(category.context, PreviewEdit.class);
                     previewIntent.putExtra("folderSelected", new StringBuilder("file:///android_asset/CertiCategory/").append(category.folderName).append("/").append(category.certificateNames.get(position)).toString());
@@ -46,8 +46,8 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
         } else {
             // Same launch without waiting on an ad.
             String thumbPath = new StringBuilder("file:///android_asset/CertiCategory/").append(category.folderName).append("/thumbs/").append((category.thumbNames).get(position)).toString();
-            CertificateAssets.fontSize = position;
-            CertificateAssets.caption = category.folderName;
+            CertificateAssets.templateIndex = position;
+            CertificateAssets.category = category.folderName;
 
             Intent previewIntent = new Intent(category.context, PreviewEdit.class);
             previewIntent.putExtra("folderSelected", new StringBuilder("file:///android_asset/CertiCategory/").append(category.folderName).append("/").append((category.certificateNames).get(position)).toString());

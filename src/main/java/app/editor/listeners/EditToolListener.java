@@ -38,7 +38,7 @@ public class EditToolListener implements View.OnClickListener {
 
             @Override
             public void copy() {
-                maker.addPendingText(CertificateAssets.subtitle);
+                maker.addPendingText(CertificateAssets.currentText);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class EditToolListener implements View.OnClickListener {
             @Override
             public void editText() {
                 Intent editIntent = new Intent(maker.context, AddText.class);
-                editIntent.putExtra("edtiText", CertificateAssets.subtitle);
+                editIntent.putExtra("edtiText", CertificateAssets.currentText);
                 maker.resetMainIcons();
                 maker.startActivity(editIntent);
 

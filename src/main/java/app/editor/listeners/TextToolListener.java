@@ -30,7 +30,7 @@ public class TextToolListener implements ToolActionListener {
 
     @Override
     public void copy() {
-        maker.addPendingText(CertificateAssets.subtitle);
+        maker.addPendingText(CertificateAssets.currentText);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class TextToolListener implements ToolActionListener {
 
     @Override
     public void editText() {
-        // The edit screen receives the current subtitle under the "edtiText" key.
+        // The edit screen receives the current text under the "edtiText" key.
         Intent editIntent = new Intent(maker.context, AddText.class);
-        editIntent.putExtra("edtiText", CertificateAssets.subtitle);
+        editIntent.putExtra("edtiText", CertificateAssets.currentText);
         maker.resetMainIcons();
         maker.startActivity(editIntent);
 

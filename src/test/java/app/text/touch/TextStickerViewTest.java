@@ -159,6 +159,6 @@ public class TextStickerViewTest {
         tap(p);
         assertEquals(View.VISIBLE, maker.fragmentLayout.getVisibility());
         assertEquals(View.GONE, maker.lowerBg.getVisibility());
-        assertEquals("Edit me", CertificateAssets.subtitle);
+        assertEquals("Edit me", CertificateAssets.currentText);
     }
 }

@@ -94,9 +94,9 @@ public class AddText extends Activity {
         // Empty input leaves the earlier CertificateAssets values untouched, so Done then works
         // like cancel.
         if (!inputText.getText().toString().equals("")) {
-            CertificateAssets.imagePath = inputText.getText().toString();
-            // The same text is stored in both imagePath and subtitle.
-            CertificateAssets.subtitle = inputText.getText().toString();
+            CertificateAssets.newText = inputText.getText().toString();
+            // The same text is stored in both newText and currentText.
+            CertificateAssets.currentText = inputText.getText().toString();
         }
 
         finish();

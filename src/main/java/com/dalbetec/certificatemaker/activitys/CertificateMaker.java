@@ -282,18 +282,18 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             // Cleared after use so the same photo is not added again on the next resume.
             CertificateAssets.photo = null;
         }
-        if( (CertificateAssets.imagePath != null))
+        if( (CertificateAssets.newText != null))
         {
-            // The string in imagePath becomes the text of a new text sticker. The text tool panel
+            // The string in newText becomes the text of a new text sticker. The text tool panel
             // then replaces the lower bar.
-            addPendingText(CertificateAssets.imagePath);
+            addPendingText(CertificateAssets.newText);
             // Cleared for the same reason: each pending text is added once.
-            CertificateAssets.imagePath = null;
+            CertificateAssets.newText = null;
             fragmentLayout.setVisibility(View.VISIBLE);
             lowerBg.setVisibility(View.GONE);
         }
         // With no extras the canvas is plain bgColor. When extras exist they must carry a "from"
-        // string, and in the certificate case CertificateAssets.caption must be non-null, since
+        // string, and in the certificate case CertificateAssets.category must be non-null, since
         // equals is called on both.
         if(extras == null)
         {
@@ -305,8 +305,8 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             // the stickers.
             com.bumptech.glide.Glide.with(context).load(extras.getString("folderSelected")+"/canvas.png").into(certificateImage);
             //certificate Templates
-            if(CertificateAssets.caption.equals("achivment")){
-                if(CertificateAssets.fontSize == 0){
+            if(CertificateAssets.category.equals("achivment")){
+                if(CertificateAssets.templateIndex == 0){
 
                     AchievementTemplates achievementTemplates = new AchievementTemplates();
                     for(int i = 0; i < achievementTemplates.templates.size();i++){
@@ -322,7 +322,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
 
                 }
-                if(CertificateAssets.fontSize == 1){
+                if(CertificateAssets.templateIndex == 1){
                     PresentedTemplates presentedTemplates = new PresentedTemplates();
                     for(int i = 0; i < presentedTemplates.templates.size();i++){
                         if(!presentedTemplates.templates.get(i).text.equals("")){
@@ -336,7 +336,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 2) {
+                if(CertificateAssets.templateIndex == 2) {
                     AchievementCenteredTemplates centeredTemplates = new AchievementCenteredTemplates();
                     for (int i = 0; i < AchievementCenteredTemplates.templates.size(); i++) {
                         if (!AchievementCenteredTemplates.templates.get(i).text.equals("")) {
@@ -378,7 +378,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         certificateLayout.setBackgroundColor(Color.CYAN);
                     }
                 }
-                if(CertificateAssets.fontSize == 3) {
+                if(CertificateAssets.templateIndex == 3) {
                     AchievementTextTemplates textTemplates = new AchievementTextTemplates();
                     for (int i = 0; i < AchievementTextTemplates.templates.size(); i++) {
                         if (!AchievementTextTemplates.templates.get(i).text.equals("")) {
@@ -387,9 +387,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if(CertificateAssets.caption.equals("appreciations"))
+            if(CertificateAssets.category.equals("appreciations"))
             {
-                if(CertificateAssets.fontSize == 0){
+                if(CertificateAssets.templateIndex == 0){
                     CompanyTemplates companyTemplate1 = new CompanyTemplates();
                     for(int i = 0; i < companyTemplate1.templates.size();i++){
                         if(!companyTemplate1.templates.get(i).text.equals("")){
@@ -400,7 +400,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 1){
+                if(CertificateAssets.templateIndex == 1){
                     AppreciationTemplates flowerTemplates = new AppreciationTemplates();
                     for(int i = 0; i < flowerTemplates.templates.size();i++){
                         if(!flowerTemplates.templates.get(i).text.equals("")){
@@ -411,7 +411,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 2){
+                if(CertificateAssets.templateIndex == 2){
                     CompanyCyanTemplates companyCyanTemplates = new CompanyCyanTemplates();
                     for(int i = 0; i < companyCyanTemplates.templates.size();i++){
                         if(!companyCyanTemplates.templates.get(i).text.equals("")){
@@ -423,9 +423,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if(CertificateAssets.caption.equals("award"))
+            if(CertificateAssets.category.equals("award"))
             {
-                if(CertificateAssets.fontSize == 0){
+                if(CertificateAssets.templateIndex == 0){
                     AwardTemplates awardTemplates = new AwardTemplates();
                     for(int i = 0; i < awardTemplates.templates.size();i++){
                         if(!awardTemplates.templates.get(i).text.equals("")){
@@ -436,7 +436,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 1){
+                if(CertificateAssets.templateIndex == 1){
                     TealTemplates tealTemplates = new TealTemplates();
                         for(int i = 0; i < TealTemplates.templates.size();i++){
                         if(!TealTemplates.templates.get(i).text.equals("")){
@@ -447,7 +447,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 2){
+                if(CertificateAssets.templateIndex == 2){
                     NavyTemplates navyTemplates = new NavyTemplates();
                     for(int i = 0; i < NavyTemplates.templates.size();i++){
                         if(!NavyTemplates.templates.get(i).text.equals("")){
@@ -459,9 +459,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if(CertificateAssets.caption.equals("company"))
+            if(CertificateAssets.category.equals("company"))
             {
-                if(CertificateAssets.fontSize == 0){
+                if(CertificateAssets.templateIndex == 0){
                     CompanyObjectTemplates companyTemplate5 = new CompanyObjectTemplates();
                     for(int i = 0; i < CompanyObjectTemplates.templates.size();i++){
                         if(!CompanyObjectTemplates.templates.get(i).text.equals("")){
@@ -472,7 +472,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 1){
+                if(CertificateAssets.templateIndex == 1){
                     CertificateTemplateCompanyWithObject companyWithObjectTemplates = new CertificateTemplateCompanyWithObject();
                     for(int i = 0; i < CertificateTemplateCompanyWithObject.certificateItems.size();i++){
                         if(!CertificateTemplateCompanyWithObject.certificateItems.get(i).text.equals("")){
@@ -484,9 +484,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if(CertificateAssets.caption.equals("courses"))
+            if(CertificateAssets.category.equals("courses"))
             {
-                if(CertificateAssets.fontSize == 0){
+                if(CertificateAssets.templateIndex == 0){
                     CertificateTemplateCourse courseTemplates = new CertificateTemplateCourse();
                     for(int i = 0; i < CertificateTemplateCourse.certificateItems.size();i++){
                         if(!CertificateTemplateCourse.certificateItems.get(i).text.equals("")){
@@ -497,7 +497,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                         }
                     }
                 }
-                if(CertificateAssets.fontSize == 1){
+                if(CertificateAssets.templateIndex == 1){
                     CertificateTemplateNameOnly nameOnlyTemplates = new CertificateTemplateNameOnly();
                     for(int i = 0; i < CertificateTemplateNameOnly.certificateItems.size();i++){
                         if(!CertificateTemplateNameOnly.certificateItems.get(i).text.equals("")){
@@ -509,8 +509,8 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            // Each helper checks caption itself, so calling all three is harmless: only the one
-            // matching the caption adds items.
+            // Each helper checks category itself, so calling all three is harmless: only the one
+            // matching the category adds items.
             loadParticipationTemplates();
             loadSchoolTemplates();
             loadSportTemplates();
@@ -518,9 +518,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
     }
 
     public void loadParticipationTemplates(){
-        if( CertificateAssets.caption.equals(( "participation" )) )
+        if( CertificateAssets.category.equals(( "participation" )) )
         {
-            if( CertificateAssets.fontSize == 0 ) {
+            if( CertificateAssets.templateIndex == 0 ) {
                 //participation proudly
                 ProudPresentationTemplates proudPresentaionTemplates = new ProudPresentationTemplates();
                 for (int i = 0; i < proudPresentaionTemplates.templates.size(); i++) {
@@ -532,7 +532,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if( CertificateAssets.fontSize == 1 ) {
+            if( CertificateAssets.templateIndex == 1 ) {
                 CertificateTemplateYourName yourNameTemplates = new CertificateTemplateYourName();
                 for (int i = 0; i < CertificateTemplateYourName.certificateItems.size(); i++) {
                     if (!CertificateTemplateYourName.certificateItems.get(i).text.equals("")) {
@@ -731,9 +731,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
     }
 
     public void loadSchoolTemplates(){
-        if(CertificateAssets.caption.equals("school")){
+        if(CertificateAssets.category.equals("school")){
 
-            if( CertificateAssets.fontSize == 0 ) {
+            if( CertificateAssets.templateIndex == 0 ) {
                 CertificateTemplateMultilineName multilineName = new CertificateTemplateMultilineName();
                 for (int i = 0; i < CertificateTemplateMultilineName.certificateItems.size(); i++) {
                     if (!CertificateTemplateMultilineName.certificateItems.get(i).text.equals("")) {
@@ -744,7 +744,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if( CertificateAssets.fontSize == 1 ) {
+            if( CertificateAssets.templateIndex == 1 ) {
                 CertificateTemplateGraduation graduation = new CertificateTemplateGraduation();
                 for (int i = 0; i < CertificateTemplateGraduation.certificateItems.size(); i++) {
                     if (!CertificateTemplateGraduation.certificateItems.get(i).text.equals("")) {
@@ -755,7 +755,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if( CertificateAssets.fontSize == 2 ) {
+            if( CertificateAssets.templateIndex == 2 ) {
                 CertificateTemplateTeal graduation = new CertificateTemplateTeal();
                 for (int i = 0; i < CertificateTemplateTeal.certificateItems.size(); i++) {
                     if (!CertificateTemplateTeal.certificateItems.get(i).text.equals("")) {
@@ -770,9 +770,9 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
     }
 
     public void loadSportTemplates(){
-        if(CertificateAssets.caption.equals("sport")){
+        if(CertificateAssets.category.equals("sport")){
 
-            if( CertificateAssets.fontSize == 0 ) {
+            if( CertificateAssets.templateIndex == 0 ) {
                 CertificateTemplateGold gold = new CertificateTemplateGold();
                 for (int i = 0; i < CertificateTemplateGold.certificateItems.size(); i++) {
                     if (!CertificateTemplateGold.certificateItems.get(i).text.equals("")) {
@@ -783,7 +783,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if( CertificateAssets.fontSize == 1 ) {
+            if( CertificateAssets.templateIndex == 1 ) {
                 CertificateTemplateWhiteHeading whiteHeadingTemplates = new CertificateTemplateWhiteHeading();
                 for (int i = 0; i < CertificateTemplateWhiteHeading.certificateItems.size(); i++) {
                     if (!CertificateTemplateWhiteHeading.certificateItems.get(i).text.equals("")) {
@@ -794,7 +794,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                     }
                 }
             }
-            if( CertificateAssets.fontSize == 2 ) {
+            if( CertificateAssets.templateIndex == 2 ) {
                 CertificateTemplateSport sportTemplates = new CertificateTemplateSport();
                 for (int i = 0; i < CertificateTemplateSport.certificateItems.size(); i++) {
                     if (!CertificateTemplateSport.certificateItems.get(i).text.equals("")) {
@@ -867,11 +867,11 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
 
     @Override
     public void onTextEdit() {
-        // The active text is handed over through CertificateAssets.subtitle for the edit tools.
+        // The active text is handed over through CertificateAssets.currentText for the edit tools.
         // With no active text the panel still opens.
         if( activeText != null )
         {
-            CertificateAssets.subtitle = activeText.getTextString();
+            CertificateAssets.currentText = activeText.getTextString();
         }
         fragmentLayout.setVisibility(View.VISIBLE);
         lowerBg.setVisibility(View.GONE);
@@ -1093,7 +1093,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                 b.compress( Bitmap.CompressFormat.PNG, 100, ostream );
                 ostream.close();
                 // The path is recorded only after a successful write.
-                CertificateAssets.title = path;
+                CertificateAssets.savedPath = path;
             } catch( Exception e ) {
                 // Nothing was saved: no scan, and onCancelled runs in place of onPostExecute, so
                 // the share screen does not open.

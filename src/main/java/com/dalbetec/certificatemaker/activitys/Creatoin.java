@@ -51,7 +51,7 @@ public class Creatoin extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped position indexes creations, which must still match the adapter's
                 // list.
-                CertificateAssets.title = creations.get(position);
+                CertificateAssets.savedPath = creations.get(position);
 
                 startActivity(new Intent(Creatoin.this, Share.class));
 

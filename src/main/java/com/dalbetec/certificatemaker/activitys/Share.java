@@ -18,7 +18,7 @@ import com.dalbetec.certificatemaker.R;
 import java.io.File;
 
 /**
- * Shows the saved certificate whose path is in CertificateAssets.title and shares it as an image.
+ * Shows the saved certificate whose path is in CertificateAssets.savedPath and shares it as an image.
  */
 public class Share extends Activity {
 
@@ -33,7 +33,7 @@ public class Share extends Activity {
 
         setContentView(R.layout.activity_share);
         certificateImage = (ImageView) findViewById(R.id.shareCertificate);
-        Glide.with(this).load(CertificateAssets.title).into(certificateImage);
+        Glide.with(this).load(CertificateAssets.savedPath).into(certificateImage);
         findViewById(R.id.backIcon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class Share extends Activity {
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(CertificateAssets.title)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(CertificateAssets.savedPath)));
                 startActivity(Intent.createChooser(intent, "Share certificate"));
             }
         });

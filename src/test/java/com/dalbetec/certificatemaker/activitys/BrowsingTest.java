@@ -121,8 +121,8 @@ public class BrowsingTest {
 
         screen.certificateGrid.performItemClick(null, 1, 0);
 
-        assertEquals("award", CertificateAssets.caption);
-        assertEquals(1, CertificateAssets.fontSize);
+        assertEquals("award", CertificateAssets.category);
+        assertEquals(1, CertificateAssets.templateIndex);
         Intent intent = next(screen);
         assertEquals(PreviewEdit.class.getName(), intent.getComponent().getClassName());
         assertEquals("file:///android_asset/CertiCategory/award/thumbs/" + screen.thumbNames.get(1),
@@ -191,7 +191,7 @@ public class BrowsingTest {
 
         creations.creationGrid.performItemClick(null, 0, 0);
 
-        assertEquals(saved.getAbsolutePath(), CertificateAssets.title);
+        assertEquals(saved.getAbsolutePath(), CertificateAssets.savedPath);
         assertEquals(Share.class.getName(), next(creations).getComponent().getClassName());
 
         // Deleted elsewhere: on return the grid empties.
@@ -219,7 +219,7 @@ public class BrowsingTest {
     @Test
     public void shareShowsTheCertificateAndSendsItAsAnImage() throws Exception {
         File saved = savedPng("certificate2.png");
-        CertificateAssets.title = saved.getPath();
+        CertificateAssets.savedPath = saved.getPath();
         Share share = Robolectric.buildActivity(Share.class).setup().get();
         final ImageView image = share.findViewById(R.id.shareCertificate);
         settle(() -> image.getDrawable() != null);

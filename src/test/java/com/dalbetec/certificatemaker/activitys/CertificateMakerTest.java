@@ -60,9 +60,9 @@ public class CertificateMakerTest {
     @Before
     public void clearState() {
         CertificateAssets.photo = null;
-        CertificateAssets.imagePath = null;
-        CertificateAssets.subtitle = null;
-        CertificateAssets.title = null;
+        CertificateAssets.newText = null;
+        CertificateAssets.currentText = null;
+        CertificateAssets.savedPath = null;
     }
 
     private ActivityController<CertificateMaker> controller;
@@ -88,8 +88,8 @@ public class CertificateMakerTest {
     }
 
     private static Intent fromCertificate(String caption, int position) {
-        CertificateAssets.caption = caption;
-        CertificateAssets.fontSize = position;
+        CertificateAssets.category = caption;
+        CertificateAssets.templateIndex = position;
         return new Intent().putExtra("from", "from_certificate")
                 .putExtra("folderSelected", "file:///android_asset/CertiCategory/" + caption + "/" + (position + 1));
     }
@@ -163,7 +163,7 @@ public class CertificateMakerTest {
         maker.findViewById(R.id.onMoveRight).performClick();
         assertEquals(left + 10, text.getTextParams().leftMargin);
 
-        CertificateAssets.subtitle = "Jane";
+        CertificateAssets.currentText = "Jane";
         maker.findViewById(R.id.copySticker).performClick();
         assertEquals(2, texts(maker).size());
         assertEquals("Jane", texts(maker).get(1).getTextString());
@@ -176,7 +176,7 @@ public class CertificateMakerTest {
         assertEquals("Jane", edit.getStringExtra("edtiText"));
         assertFalse(texts(maker).contains(text));
 
-        CertificateAssets.imagePath = "John";
+        CertificateAssets.newText = "John";
         controller.pause().resume();
         TextStickerView replaced = texts(maker).get(texts(maker).size() - 1);
         assertEquals("John", replaced.getTextString());
@@ -323,7 +323,7 @@ public class CertificateMakerTest {
         save(failing);
         assertNull(shadowOf(failing).getNextStartedActivity());
         assertFalse(failing.isFinishing());
-        assertNull(CertificateAssets.title);
+        assertNull(CertificateAssets.savedPath);
 
         File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
         Main.folderPath = folder.getPath();
@@ -332,7 +332,7 @@ public class CertificateMakerTest {
         Intent share = shadowOf(maker).getNextStartedActivity();
         assertEquals(Share.class.getName(), share.getComponent().getClassName());
         String name = maker.getString(R.string.app_name);
-        File saved = new File(CertificateAssets.title);
+        File saved = new File(CertificateAssets.savedPath);
         assertTrue(saved.exists());
         assertEquals(folder, saved.getParentFile());
         assertTrue(saved.getName().matches(java.util.regex.Pattern.quote(name) + "\\d+\\.png"));
@@ -343,7 +343,7 @@ public class CertificateMakerTest {
         AddText empty = Robolectric.buildActivity(AddText.class).setup().get();
         empty.onClickDone(null);
         assertTrue(empty.isFinishing());
-        assertEquals(null, CertificateAssets.imagePath);
+        assertEquals(null, CertificateAssets.newText);
 
         AddText addText = Robolectric.buildActivity(AddText.class).setup().get();
         ((EditText) addText.findViewById(R.id.inputText)).setText("Best Student");

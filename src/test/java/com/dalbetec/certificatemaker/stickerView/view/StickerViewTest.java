@@ -91,8 +91,8 @@ public class StickerViewTest {
 
     /** Opens the editor on a category's certificate as its preview hands it on. */
     void openTemplate(String caption, int position) {
-        CertificateAssets.caption = caption;
-        CertificateAssets.fontSize = position;
+        CertificateAssets.category = caption;
+        CertificateAssets.templateIndex = position;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateMaker.class)
                 .putExtra("from", "from_certificate")
                 .putExtra("folderSelected", "file:///android_asset/CertiCategory/" + caption + "/" + (position + 1));
