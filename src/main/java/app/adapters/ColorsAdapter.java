@@ -25,10 +25,10 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ColorViewH
     public int colors[];
     public ColorListener listener;
 
-    public ColorsAdapter(Context context, int[] colors, ColorListener fontChangeListener) {
+    public ColorsAdapter(Context context, int[] colors, ColorListener colorListener) {
         this.colors = colors;
         this.context = context;
-        listener = fontChangeListener;
+        listener = colorListener;
     }
 
     @Override

@@ -9,6 +9,6 @@ import app.listeners.TemplateEditor;
  */
 public class PhotoDialogViews {
   public TemplateEditor editor;
-  public ImageView thumbnail;
-  public ImageView preview;
+  public ImageView cameraButton;
+  public ImageView galleryButton;
 }

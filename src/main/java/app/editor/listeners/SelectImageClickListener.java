@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -52,37 +51,33 @@ public class SelectImageClickListener implements View.OnClickListener {
 
             RelativeLayout mainLayout = dialog.findViewById(R.id.mainLayout);
 
-            // The gallery view is stored as preview and the camera view as thumbnail, and the
-            // click listeners below follow that pairing.
-            photoDialogViews.preview = dialog.findViewById(R.id.fromGallery);
-            photoDialogViews.thumbnail = dialog.findViewById(R.id.fromCamera);
+            photoDialogViews.galleryButton = dialog.findViewById(R.id.fromGallery);
+            photoDialogViews.cameraButton = dialog.findViewById(R.id.fromCamera);
 
             // Sizes and margins are scaled from a 1080x1920 reference layout.
             LinearLayout.LayoutParams cameraLp = new LinearLayout.LayoutParams(ctx.getResources().getDisplayMetrics().widthPixels * 134 / 1080, ctx.getResources().getDisplayMetrics().heightPixels * 185 / 1920);
             int cameraLeft = ctx.getResources().getDisplayMetrics().widthPixels * 0 / 1080;
             int cameraTop = ctx.getResources().getDisplayMetrics().heightPixels * 40 / 1920;
             int cameraRight = ctx.getResources().getDisplayMetrics().widthPixels * 30 / 1080;
-            int CameraBottom = ctx.getResources().getDisplayMetrics().heightPixels * 0 / 1920;
+            int cameraBottom = ctx.getResources().getDisplayMetrics().heightPixels * 0 / 1920;
             // The camera button has its 30-unit gap on the right and the gallery button on the
             // left, so the gap falls between them. On a 720 px wide screen each gap is 20 px.
-            cameraLp.setMargins(cameraLeft, cameraTop, cameraRight, CameraBottom);
+            cameraLp.setMargins(cameraLeft, cameraTop, cameraRight, cameraBottom);
             cameraLp.gravity = Gravity.CENTER;
             cameraLp.weight = 1.0f;
-            ImageView imageView2 = photoDialogViews.thumbnail;
-            imageView2.setLayoutParams(cameraLp);
+            photoDialogViews.cameraButton.setLayoutParams(cameraLp);
 
             // On a 720x1280 screen each button is 720*134/1080 = 89 px wide and 1280*185/1920 =
             // 123 px tall.
-            LinearLayout.LayoutParams geleryLp = new LinearLayout.LayoutParams(ctx.getResources().getDisplayMetrics().widthPixels * 134 / 1080, ctx.getResources().getDisplayMetrics().heightPixels * 185 / 1920);
-            int geleryLeft = ctx.getResources().getDisplayMetrics().widthPixels * 30 / 1080;
-            int geleryTop = ctx.getResources().getDisplayMetrics().heightPixels * 40 / 1920;
-            int geleryRight = ctx.getResources().getDisplayMetrics().widthPixels * 0 / 1080;
-            int geleryBottom = ctx.getResources().getDisplayMetrics().heightPixels * 0 / 1920;
-            geleryLp.setMargins(geleryLeft, geleryTop, geleryRight, geleryBottom);
-            geleryLp.gravity = Gravity.CENTER;
-            geleryLp.weight = 1.0f;
-            ImageView genGallery = photoDialogViews.preview;
-            genGallery.setLayoutParams(geleryLp);
+            LinearLayout.LayoutParams galleryLp = new LinearLayout.LayoutParams(ctx.getResources().getDisplayMetrics().widthPixels * 134 / 1080, ctx.getResources().getDisplayMetrics().heightPixels * 185 / 1920);
+            int galleryLeft = ctx.getResources().getDisplayMetrics().widthPixels * 30 / 1080;
+            int galleryTop = ctx.getResources().getDisplayMetrics().heightPixels * 40 / 1920;
+            int galleryRight = ctx.getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+            int galleryBottom = ctx.getResources().getDisplayMetrics().heightPixels * 0 / 1920;
+            galleryLp.setMargins(galleryLeft, galleryTop, galleryRight, galleryBottom);
+            galleryLp.gravity = Gravity.CENTER;
+            galleryLp.weight = 1.0f;
+            photoDialogViews.galleryButton.setLayoutParams(galleryLp);
 
             // On a 720x1280 screen the dialog body is 442x305 px.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ctx.getResources().getDisplayMetrics().widthPixels * 664 / 1080, ctx.getResources().getDisplayMetrics().heightPixels * 458 / 1920);
@@ -90,8 +85,8 @@ public class SelectImageClickListener implements View.OnClickListener {
             mainLayout.setLayoutParams(layoutParams);
 
             // Both listeners share the same photoDialogViews and receive the dialog itself.
-            photoDialogViews.thumbnail.setOnClickListener(new CameraClickListener(photoDialogViews, dialog));
-            photoDialogViews.preview.setOnClickListener(new GalleryClickListener(photoDialogViews, dialog));
+            photoDialogViews.cameraButton.setOnClickListener(new CameraClickListener(photoDialogViews, dialog));
+            photoDialogViews.galleryButton.setOnClickListener(new GalleryClickListener(photoDialogViews, dialog));
 
             WindowManager.LayoutParams layoutParams1 = new WindowManager.LayoutParams();
             // The current window attributes are copied so that only width and height change.

@@ -38,14 +38,14 @@ public class TextStickerView extends RelativeLayout {
         TextEditCallback callback = (TextEditCallback) getContext();
         expandIcon = addIcon(expandRes, sizePx);
         closeIcon = addIcon(closeRes, sizePx);
-        textView.setTListener(callback);
+        textView.setOnBinderSizeChangedListener(callback);
         // Clickable, so the text and the close icon keep the gesture after its DOWN.
         textView.setClickable(true);
         textView.setOnTouchListener(new TextDragListener(getContext(), callback, closeIcon, expandIcon, null));
         closeIcon.setOnTouchListener(new TouchReleaseListener(callback));
         // The expand icon has no action; its touches must not reach the canvas, which deselects.
         expandIcon.setOnTouchListener(new LayerTouchBlocker(this));
-        setLayoutParmasExistViewJC(getTextParams());
+        setTextParams(getTextParams());
         deselect();
     }
 
@@ -60,14 +60,14 @@ public class TextStickerView extends RelativeLayout {
     public void setTextBounds(int width, int height, int marginTop, int marginLeft) {
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height);
         p.setMargins(marginLeft, marginTop, 0, 0);
-        setLayoutParmasExistViewJC(p);
+        setTextParams(p);
     }
 
     /**
      * Copies size and margins into the text view's own params, which the drag listener keeps
      * using, so params handed in are never shared with another text. The icons follow the corners.
      */
-    public void setLayoutParmasExistViewJC(FrameLayout.LayoutParams params) {
+    public void setTextParams(FrameLayout.LayoutParams params) {
         FrameLayout.LayoutParams p = getTextParams();
         p.width = params.width;
         p.height = params.height;

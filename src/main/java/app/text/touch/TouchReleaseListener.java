@@ -12,9 +12,9 @@ public class TouchReleaseListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        int mot_act = event.getAction();
+        int action = event.getAction();
         // Masking strips the pointer index bits, so ACTION_UP is matched on any touch.
-        if ((mot_act & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+        if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             listener.onTextDelete();
         }
         // Returning false leaves the event to the view's own handling.

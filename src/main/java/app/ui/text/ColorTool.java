@@ -31,8 +31,8 @@ public class ColorTool extends Fragment {
     public ImageView pickColorButton;
     public int textColor;
 
-    public ColorTool(ColorListener editingToolsAdapter) {
-        this.colorListener = editingToolsAdapter;
+    public ColorTool(ColorListener colorListener) {
+        this.colorListener = colorListener;
     }
 
     @Nullable

@@ -30,8 +30,8 @@ public class FontTool extends Fragment {
      */
     public ArrayList<String> fontNames;
 
-    public FontTool(FontChangeListener editingToolsAdapter) {
-        this.fontListener = editingToolsAdapter;
+    public FontTool(FontChangeListener fontListener) {
+        this.fontListener = fontListener;
     }
 
     @Nullable

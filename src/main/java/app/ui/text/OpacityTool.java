@@ -27,8 +27,8 @@ public class OpacityTool extends Fragment {
     public ImageView plusButton, minusButton;
     public OpacityListener opacityListener;
     public ResponsiveLayouter helper;
-    public OpacityTool(OpacityListener editingToolsAdapter) {
-        this.opacityListener = editingToolsAdapter;
+    public OpacityTool(OpacityListener opacityListener) {
+        this.opacityListener = opacityListener;
     }
 
     @Nullable

@@ -48,13 +48,13 @@ public class ShadowTool extends Fragment {
                 ShadowListener listener = shadowListener;
                 // Float division, so the offset moves in fifths: progress 3 gives 0.6 and 12
                 // gives 2.4.
-                float you=i/5f;
+                float offset=i/5f;
                 // The listener is the editor, whose active text takes the shadow.
                 TextStickerView stickerView = ((CertificateMaker) listener).activeText;
                 if (stickerView != null) {
                     // The same value for dx and dy moves the shadow diagonally. The radius stays
                     // 30 and the color is always black.
-                    stickerView.textView.setShadowLayer(30.0F, you, you, Color.BLACK);
+                    stickerView.textView.setShadowLayer(30.0F, offset, offset, Color.BLACK);
                 }
             }
 

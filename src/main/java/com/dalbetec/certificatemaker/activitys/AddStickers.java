@@ -67,10 +67,10 @@ public class AddStickers extends Activity {
         stickerGrid = (GridView) findViewById(R.id.stickerGrid);
         bottomPanel = (LinearLayout) findViewById(R.id.bottomPanel);
         categoryRecycler = (RecyclerView) findViewById(R.id.recycler_view_1);
-        RecyclerView.LayoutManager importLayoutManager = new LinearLayoutManager(AddStickers.this, RecyclerView.HORIZONTAL, false);
-        categoryRecycler.setLayoutManager(importLayoutManager);
-        ItemOffsetDecoration booksSpacing = new ItemOffsetDecoration(AddStickers.this, R.dimen.item_offset_);
-        categoryRecycler.addItemDecoration(booksSpacing);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(AddStickers.this, RecyclerView.HORIZONTAL, false);
+        categoryRecycler.setLayoutManager(layoutManager);
+        ItemOffsetDecoration categorySpacing = new ItemOffsetDecoration(AddStickers.this, R.dimen.item_offset_);
+        categoryRecycler.addItemDecoration(categorySpacing);
         StickerCategoryAdapter stickerCategoryAdapter = new StickerCategoryAdapter(AddStickers.this, categoryFiles);
         categoryRecycler.setAdapter(stickerCategoryAdapter);
         // The "birthday" label must match the folder loaded into stickerFiles above.

@@ -390,24 +390,24 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             if(CertificateAssets.category.equals("appreciations"))
             {
                 if(CertificateAssets.templateIndex == 0){
-                    CompanyTemplates companyTemplate1 = new CompanyTemplates();
-                    for(int i = 0; i < companyTemplate1.templates.size();i++){
-                        if(!companyTemplate1.templates.get(i).text.equals("")){
-                            addPresetText(companyTemplate1.templates.get(i).text,companyTemplate1.templates.get(i).font,Color.parseColor(companyTemplate1.templates.get(i).color),companyTemplate1.templates.get(i).height,companyTemplate1.templates.get(i).width,companyTemplate1.templates.get(i).marginTop,companyTemplate1.templates.get(i).marginBottom,companyTemplate1.templates.get(i).marginLeft,companyTemplate1.templates.get(i).marginRight,1920,1020);
+                    CompanyTemplates companyTemplates = new CompanyTemplates();
+                    for(int i = 0; i < companyTemplates.templates.size();i++){
+                        if(!companyTemplates.templates.get(i).text.equals("")){
+                            addPresetText(companyTemplates.templates.get(i).text,companyTemplates.templates.get(i).font,Color.parseColor(companyTemplates.templates.get(i).color),companyTemplates.templates.get(i).height,companyTemplates.templates.get(i).width,companyTemplates.templates.get(i).marginTop,companyTemplates.templates.get(i).marginBottom,companyTemplates.templates.get(i).marginLeft,companyTemplates.templates.get(i).marginRight,1920,1020);
                         }
-                        if(!companyTemplate1.templates.get(i).image.equals("")){
+                        if(!companyTemplates.templates.get(i).image.equals("")){
 
                         }
                     }
                 }
                 if(CertificateAssets.templateIndex == 1){
-                    AppreciationTemplates flowerTemplates = new AppreciationTemplates();
-                    for(int i = 0; i < flowerTemplates.templates.size();i++){
-                        if(!flowerTemplates.templates.get(i).text.equals("")){
-                            addPresetText(flowerTemplates.templates.get(i).text,flowerTemplates.templates.get(i).font,Color.parseColor(flowerTemplates.templates.get(i).color),flowerTemplates.templates.get(i).height,flowerTemplates.templates.get(i).width,flowerTemplates.templates.get(i).marginTop,flowerTemplates.templates.get(i).marginBottom,flowerTemplates.templates.get(i).marginLeft,flowerTemplates.templates.get(i).marginRight,1020,1020);
+                    AppreciationTemplates appreciationTemplates = new AppreciationTemplates();
+                    for(int i = 0; i < appreciationTemplates.templates.size();i++){
+                        if(!appreciationTemplates.templates.get(i).text.equals("")){
+                            addPresetText(appreciationTemplates.templates.get(i).text,appreciationTemplates.templates.get(i).font,Color.parseColor(appreciationTemplates.templates.get(i).color),appreciationTemplates.templates.get(i).height,appreciationTemplates.templates.get(i).width,appreciationTemplates.templates.get(i).marginTop,appreciationTemplates.templates.get(i).marginBottom,appreciationTemplates.templates.get(i).marginLeft,appreciationTemplates.templates.get(i).marginRight,1020,1020);
                         }
-                        if(!flowerTemplates.templates.get(i).image.equals("")){
-                            addStickerFromBitmap(loadAssetBitmap(flowerTemplates.templates.get(i).image),flowerTemplates.templates.get(i).angle,flowerTemplates.templates.get(i).x,flowerTemplates.templates.get(i).y,1050,1920,flowerTemplates.templates.get(i).scale);
+                        if(!appreciationTemplates.templates.get(i).image.equals("")){
+                            addStickerFromBitmap(loadAssetBitmap(appreciationTemplates.templates.get(i).image),appreciationTemplates.templates.get(i).angle,appreciationTemplates.templates.get(i).x,appreciationTemplates.templates.get(i).y,1050,1920,appreciationTemplates.templates.get(i).scale);
                         }
                     }
                 }
@@ -462,7 +462,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             if(CertificateAssets.category.equals("company"))
             {
                 if(CertificateAssets.templateIndex == 0){
-                    CompanyObjectTemplates companyTemplate5 = new CompanyObjectTemplates();
+                    CompanyObjectTemplates companyObjectTemplates = new CompanyObjectTemplates();
                     for(int i = 0; i < CompanyObjectTemplates.templates.size();i++){
                         if(!CompanyObjectTemplates.templates.get(i).text.equals("")){
                             addPresetText(CompanyObjectTemplates.templates.get(i).text,CompanyObjectTemplates.templates.get(i).font,Color.parseColor(CompanyObjectTemplates.templates.get(i).color),CompanyObjectTemplates.templates.get(i).height,CompanyObjectTemplates.templates.get(i).width,CompanyObjectTemplates.templates.get(i).marginTop,CompanyObjectTemplates.templates.get(i).marginBottom,CompanyObjectTemplates.templates.get(i).marginLeft,CompanyObjectTemplates.templates.get(i).marginRight,1020,1020);
@@ -522,12 +522,12 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
         {
             if( CertificateAssets.templateIndex == 0 ) {
                 //participation proudly
-                ProudPresentationTemplates proudPresentaionTemplates = new ProudPresentationTemplates();
-                for (int i = 0; i < proudPresentaionTemplates.templates.size(); i++) {
-                    if (!proudPresentaionTemplates.templates.get(i).text.equals("")) {
-                        addPresetText(proudPresentaionTemplates.templates.get(i).text, proudPresentaionTemplates.templates.get(i).font, Color.parseColor(proudPresentaionTemplates.templates.get(i).color), proudPresentaionTemplates.templates.get(i).height, proudPresentaionTemplates.templates.get(i).width, proudPresentaionTemplates.templates.get(i).marginTop, proudPresentaionTemplates.templates.get(i).marginBottom, proudPresentaionTemplates.templates.get(i).marginLeft, proudPresentaionTemplates.templates.get(i).marginRight, 1920, 1020);
+                ProudPresentationTemplates proudPresentationTemplates = new ProudPresentationTemplates();
+                for (int i = 0; i < proudPresentationTemplates.templates.size(); i++) {
+                    if (!proudPresentationTemplates.templates.get(i).text.equals("")) {
+                        addPresetText(proudPresentationTemplates.templates.get(i).text, proudPresentationTemplates.templates.get(i).font, Color.parseColor(proudPresentationTemplates.templates.get(i).color), proudPresentationTemplates.templates.get(i).height, proudPresentationTemplates.templates.get(i).width, proudPresentationTemplates.templates.get(i).marginTop, proudPresentationTemplates.templates.get(i).marginBottom, proudPresentationTemplates.templates.get(i).marginLeft, proudPresentationTemplates.templates.get(i).marginRight, 1920, 1020);
                     }
-                    if (!proudPresentaionTemplates.templates.get(i).image.equals("")) {
+                    if (!proudPresentationTemplates.templates.get(i).image.equals("")) {
 
                     }
                 }
@@ -756,7 +756,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                 }
             }
             if( CertificateAssets.templateIndex == 2 ) {
-                CertificateTemplateTeal graduation = new CertificateTemplateTeal();
+                CertificateTemplateTeal tealTemplates = new CertificateTemplateTeal();
                 for (int i = 0; i < CertificateTemplateTeal.certificateItems.size(); i++) {
                     if (!CertificateTemplateTeal.certificateItems.get(i).text.equals("")) {
                         addPresetText(CertificateTemplateTeal.certificateItems.get(i).text, CertificateTemplateTeal.certificateItems.get(i).font, Color.parseColor(CertificateTemplateTeal.certificateItems.get(i).color), CertificateTemplateTeal.certificateItems.get(i).height, CertificateTemplateTeal.certificateItems.get(i).width, CertificateTemplateTeal.certificateItems.get(i).marginTop, CertificateTemplateTeal.certificateItems.get(i).marginBottom, CertificateTemplateTeal.certificateItems.get(i).marginLeft, CertificateTemplateTeal.certificateItems.get(i).marginRight, 1920, 1020);
@@ -851,7 +851,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
 
         tV.initControls(R.mipmap.expand, R.mipmap.close, R.drawable.border_textview, dpToPx(24));
         if(pendingParams != null){
-            tV.setLayoutParmasExistViewJC(pendingParams);
+            tV.setTextParams(pendingParams);
         }
         if(currentTypeface != null)
         {
@@ -925,7 +925,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( w, h );
 
             params.setMargins(l, t, r, b);
-            activeText.setLayoutParmasExistViewJC(params);
+            activeText.setTextParams(params);
         }
     }
 
@@ -946,7 +946,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( w, h );
 
             params.setMargins(l, t, r, b);
-            activeText.setLayoutParmasExistViewJC(params);
+            activeText.setTextParams(params);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( lp.width, h );
 
         params.setMargins(l, t, r, b);
-        activeText.setLayoutParmasExistViewJC(params);
+        activeText.setTextParams(params);
     }
 
     public void resetMainIcons() {

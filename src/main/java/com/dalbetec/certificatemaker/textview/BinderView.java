@@ -171,7 +171,7 @@ public class BinderView extends TextView {
 
     public OnBinderSizeChangedListener listener;
 
-    public void setTListener(OnBinderSizeChangedListener listener){
+    public void setOnBinderSizeChangedListener(OnBinderSizeChangedListener listener){
         this.listener = listener;
     }
 }
