@@ -127,9 +127,8 @@ public class AmbilWarnaDialog {
 		newColor.setBackgroundColor(color);
 		viewHue.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(final View view, final MotionEvent motionEvent) {
-				// Codes 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE; other actions such
-				// as cancel are not consumed.
-				if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+				// Other actions, such as cancel, are not consumed.
+				if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					float y = motionEvent.getY();
 					if (y < 0.0f) {
 						y = 0.0f;
@@ -161,7 +160,7 @@ public class AmbilWarnaDialog {
 		if (supportsAlpha) {
 			viewAlpha.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(final View view, final MotionEvent motionEvent) {
-					if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+					if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
 						float y = motionEvent.getY();
 						if (y < 0.0f) {
 							y = 0.0f;
@@ -183,7 +182,7 @@ public class AmbilWarnaDialog {
 		}
 		viewSatBri.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(final View view, final MotionEvent motionEvent) {
-				if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					float x = motionEvent.getX();
 					float y = motionEvent.getY();
 					if (x < 0.0f) {

@@ -66,7 +66,7 @@ public final class FactoryPools
             if(t1 == null)
             {
                 obj = factory.create();
-                if(Log.isLoggable("FactoryPools", 2))
+                if(Log.isLoggable("FactoryPools", Log.VERBOSE))
                     Log.v("FactoryPools", (new StringBuilder("Created new ")).append(obj.getClass()).toString());
             }
             t1 = ((T) (obj));

@@ -134,21 +134,21 @@ public class Main extends Activity {
         initConsentForm();
         // "isDone" in "consentpreff" records that the consent flow has completed once. While it is
         // true, ads load immediately.
-        SharedPreferences preferences = getSharedPreferences("consentpreff", 0);
+        SharedPreferences preferences = getSharedPreferences("consentpreff", MODE_PRIVATE);
         if (!preferences.getBoolean("isDone", false)) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkInfo  networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = networkInfo != null && networkInfo.isConnected();
             // Ask for consent only when online and the consent library has a stored user status
-            if (isConnected && getSharedPreferences("com.example.consentsdk", 0).getBoolean("user_status", false)) {
+            if (isConnected && getSharedPreferences("com.example.consentsdk", MODE_PRIVATE).getBoolean("user_status", false)) {
                 // "isDone" is stored whether or not consent was accepted, so the prompt is not
                 // shown again.
                 progressDialog = ProgressDialog.show(this, null, "Please wait...");
                 consentForm.requestConsent(new ConsentRequest(consentForm, new ConsentForm.ConsentListener() {
                     @Override
                     public void onResult(boolean accepted) {
-                        SharedPreferences preferences = getSharedPreferences("consentpreff", 0);
+                        SharedPreferences preferences = getSharedPreferences("consentpreff", MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("isDone", true);
                         editor.apply();
@@ -236,7 +236,7 @@ public class Main extends Activity {
 
         // Runtime permissions start at API 23. Below that they are granted at install, so the
         // folder is created directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissionsToRequest = new ArrayList<>();
             for (String perm : permissions) {
                 // Only permissions that are not already granted are collected.
@@ -334,7 +334,7 @@ public class Main extends Activity {
             // Only the first result is checked, and it belongs to whichever permission came first
             // in the request array. An empty result array counts as refusal. Refusal closes the
             // whole task.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createStorageFolder();
             } else {
                 finishAffinity();
