@@ -33,7 +33,7 @@ public class ColorPickerFragment extends Fragment {
                 Intent intent = new Intent();
                 // The color int goes under "JC", and "key" marks the source as "color"; the host
                 // activity then finishes with RESULT_OK.
-                intent.putExtra("JC", (int)colors[position]);
+                intent.putExtra("JC", colors[position]);
                 intent.putExtra("key","color");
                 getActivity().setResult(Activity.RESULT_OK,intent);
                 getActivity().finish();

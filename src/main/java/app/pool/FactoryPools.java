@@ -19,12 +19,12 @@ public final class FactoryPools
     };
 
     /**
-     * Wraps a thread-safe pool that keeps at most i1 idle instances. The resetter does nothing, so
+     * Wraps a thread-safe pool that keeps at most maxSize idle instances. The resetter does nothing, so
      * released objects keep their state.
      */
-    public static <T extends Poolable> Pools.Pool<T> create(int i1, Factory<T> factory)
+    public static <T extends Poolable> Pools.Pool<T> create(int maxSize, Factory<T> factory)
     {
-        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(i1);
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(maxSize);
         Resetter resetter = NO_OP_RESETTER;
         return new FactoryPool<T>(pool, factory, resetter);
     }
@@ -48,12 +48,12 @@ public final class FactoryPools
          * underlying pool is already full.
          */
         @Override
-        public boolean release(T t1)
+        public boolean release(T instance)
         {
-            if(t1 instanceof Poolable)
-                ((Releasable.DebugReleasable)((Poolable)t1).getReleasable()).released = true;
-            resetter.reset(t1);
-            return pool.release(t1);
+            if(instance instanceof Poolable)
+                ((Releasable.DebugReleasable)((Poolable)instance).getReleasable()).released = true;
+            resetter.reset(instance);
+            return pool.release(instance);
         }
 
         @Override
@@ -61,23 +61,20 @@ public final class FactoryPools
         {
             // An empty pool yields null, so a new instance comes from the factory and is logged at
             // verbose level.
-            T t1 = pool.acquire();
-            Object obj = t1;
-            if(t1 == null)
+            T instance = pool.acquire();
+            if(instance == null)
             {
-                obj = factory.create();
+                instance = factory.create();
                 if(Log.isLoggable("FactoryPools", Log.VERBOSE))
-                    Log.v("FactoryPools", (new StringBuilder("Created new ")).append(obj.getClass()).toString());
+                    Log.v("FactoryPools", "Created new " + instance.getClass());
             }
-            t1 = ((T) (obj));
             // Clears the released flag so a later release check on this reused instance does not
             // throw.
-            if(obj instanceof Poolable)
+            if(instance instanceof Poolable)
             {
-                ((Releasable.DebugReleasable)((Poolable)obj).getReleasable()).released = false;
-                t1 = ((T) (obj));
+                ((Releasable.DebugReleasable)((Poolable)instance).getReleasable()).released = false;
             }
-            return t1;
+            return instance;
 
         }
             public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter)
@@ -97,7 +94,7 @@ public final class FactoryPools
     public static interface Resetter<T>
     {
 
-        public abstract void reset(T t1);
+        public abstract void reset(T instance);
     }
 
 }

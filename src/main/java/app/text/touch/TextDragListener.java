@@ -68,19 +68,19 @@ public class TextDragListener implements View.OnTouchListener {
             float dx = p.x - downPoint.x;
             float dy = p.y - downPoint.y;
 
-            textParams.leftMargin = (int) (((float) downLeftMargin) + dx);
-            textParams.topMargin = (int) (((float) downTopMargin) + dy);
+            textParams.leftMargin = (int) (downLeftMargin + dx);
+            textParams.topMargin = (int) (downTopMargin + dy);
             // Setting the params again makes the mutated margins take effect.
             view.setLayoutParams(textParams);
 
             // The same offset is applied to all three views, so outline and shadow stay aligned
             // with the text.
-            outlineParams.leftMargin = (int) (((float) downOutlineLeft) + dx);
-            outlineParams.topMargin = (int) (((float) downOutlineTop) + dy);
+            outlineParams.leftMargin = (int) (downOutlineLeft + dx);
+            outlineParams.topMargin = (int) (downOutlineTop + dy);
             outlineView.setLayoutParams(outlineParams);
 
-            shadowParams.leftMargin = (int) (((float) downShadowLeft) + dx);
-            shadowParams.topMargin = (int) (((float) downShadowTop) + dy);
+            shadowParams.leftMargin = (int) (downShadowLeft + dx);
+            shadowParams.topMargin = (int) (downShadowTop + dy);
             shadowView.setLayoutParams(shadowParams);
             System.out.println("TextXy X : Y" + dx + " : " + dy);
         }

@@ -179,13 +179,13 @@ public class Main extends Activity {
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 740 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 243 / 1920);
-        // Multiplying before dividing keeps small results from truncating to 0. width1 and bottom1
+        // Multiplying before dividing keeps small results from truncating to 0. left1 and right1
         // are always 0. On a 720x1280 screen the icon is 740*720/1080 = 493 by 243*1280/1920 =
-        // 162, and height1 is 100*1280/1920 = 66.
-        int width1 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height1 = (int) (getResources().getDisplayMetrics().heightPixels * 100 / 1920);
-        int bottom1=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
+        // 162, and top1 is 100*1280/1920 = 66.
+        int left1 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top1 = getResources().getDisplayMetrics().heightPixels * 100 / 1920;
+        int right1 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, left1, top1, right1);
         layoutParams1.gravity = Gravity.CENTER;
         startIcon.setLayoutParams(layoutParams1);
 
@@ -194,20 +194,20 @@ public class Main extends Activity {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 740 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 243 / 1920);
-        int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
-        int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        int left2 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top2 = getResources().getDisplayMetrics().heightPixels * 50 / 1920;
+        int right2 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, left2, top2, right2);
         layoutParams2.gravity = Gravity.CENTER;
         featureIcon.setLayoutParams(layoutParams2);
 
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 740 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 243 / 1920);
-        int width3 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height3 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
-        int bottom3=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
+        int left3 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top3 = getResources().getDisplayMetrics().heightPixels * 50 / 1920;
+        int right3 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, left3, top3, right3);
         layoutParams3.gravity = Gravity.CENTER;
         designIcon.setLayoutParams(layoutParams3);
 
@@ -216,10 +216,10 @@ public class Main extends Activity {
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 676 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 59 / 1920);
-        int width4 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height4 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
-        int bottom4=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams4, width4, height4, bottom4);
+        int left4 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top4 = getResources().getDisplayMetrics().heightPixels * 50 / 1920;
+        int right4 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams4, left4, top4, right4);
         layoutParams4.gravity = Gravity.CENTER;
         upperRibbon.setLayoutParams(layoutParams4);
 
@@ -227,10 +227,10 @@ public class Main extends Activity {
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 676 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 59 / 1920);
-        int width5 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height5 = (int) (getResources().getDisplayMetrics().heightPixels * 50 / 1920);
-        int bottom5=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams5, width5, height5, bottom5);
+        int left5 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top5 = getResources().getDisplayMetrics().heightPixels * 50 / 1920;
+        int right5 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams5, left5, top5, right5);
         layoutParams5.gravity = Gravity.CENTER;
         lowerRibbon.setLayoutParams(layoutParams5);
 

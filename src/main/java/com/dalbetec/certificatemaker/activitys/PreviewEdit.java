@@ -55,10 +55,10 @@ public class PreviewEdit extends Activity
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 60 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 60 / 1920);
-        int left1 = (int) (getResources().getDisplayMetrics().widthPixels * 20 / 1080);
-        int top1 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
-        int right1=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int bottom1= (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
+        int left1 = getResources().getDisplayMetrics().widthPixels * 20 / 1080;
+        int top1 = getResources().getDisplayMetrics().heightPixels * 0 / 1920;
+        int right1 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int bottom1 = getResources().getDisplayMetrics().heightPixels * 0 / 1920;
         layoutParams1.setMargins(left1,top1,right1 ,bottom1 );
         layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
         backImage.setLayoutParams(layoutParams1);
@@ -68,10 +68,10 @@ public class PreviewEdit extends Activity
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 652 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 195 / 1920);
-        int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
-        int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 0 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        int left2 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        int top2 = getResources().getDisplayMetrics().heightPixels * 0 / 1920;
+        int right2 = getResources().getDisplayMetrics().widthPixels * 0 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, left2, top2, right2);
         layoutParams2.gravity = Gravity.CENTER;
         editCertificate.setLayoutParams(layoutParams2);
 

@@ -64,10 +64,10 @@ public class SelectBg extends AppCompatActivity {
                 getResources().getDisplayMetrics().heightPixels * 148 / 1920);
         // The values scale with the screen, for example 10*720/1080 = 6 and 20*1280/1920 = 13 on
         // 720x1280.
-        int width1 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        int height1 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
-        int bottom1=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, width1, height1, bottom1);
+        int left1 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        int top1 = getResources().getDisplayMetrics().heightPixels * 20 / 1920;
+        int right1 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams1, left1, top1, right1);
         layoutParams1.gravity = Gravity.CENTER;
         galleryIcon.setLayoutParams(layoutParams1);
 
@@ -75,20 +75,20 @@ public class SelectBg extends AppCompatActivity {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 339 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 148 / 1920);
-        int width2 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        int height2 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
-        int bottom2=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, width2, height2, bottom2);
+        int left2 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        int top2 = getResources().getDisplayMetrics().heightPixels * 20 / 1920;
+        int right2 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams2, left2, top2, right2);
         layoutParams2.gravity = Gravity.CENTER;
         solidColorIcon.setLayoutParams(layoutParams2);
 
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 339 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 148 / 1920);
-        int width3 = (int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        int height3 = (int) (getResources().getDisplayMetrics().heightPixels * 20 / 1920);
-        int bottom3=(int) (getResources().getDisplayMetrics().widthPixels * 10 / 1080);
-        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, width3, height3, bottom3);
+        int left3 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        int top3 = getResources().getDisplayMetrics().heightPixels * 20 / 1920;
+        int right3 = getResources().getDisplayMetrics().widthPixels * 10 / 1080;
+        AssetPaths.scaleParams(getResources().getDisplayMetrics().heightPixels, 0, 1920, layoutParams3, left3, top3, right3);
         layoutParams3.gravity = Gravity.CENTER;
         templateIcon.setLayoutParams(layoutParams3);
 
@@ -96,12 +96,11 @@ public class SelectBg extends AppCompatActivity {
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(
                 getResources().getDisplayMetrics().widthPixels * 60 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 60 / 1920);
-        int width4= (int) (getResources().getDisplayMetrics().widthPixels * 20 / 1080);
-        int height4 = (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920);
-        int bottom4=(int) (getResources().getDisplayMetrics().widthPixels * 20 / 1080);
-        // setMargins takes left, top, right, bottom, so width4 is the left margin and bottom4 the
-        // right one. Both are 20/1080 of the width, and top and bottom are 0.
-        layoutParams4.setMargins(width4,height4,bottom4 , (int) (getResources().getDisplayMetrics().heightPixels * 0 / 1920));
+        int left4 = getResources().getDisplayMetrics().widthPixels * 20 / 1080;
+        int top4 = getResources().getDisplayMetrics().heightPixels * 0 / 1920;
+        int right4 = getResources().getDisplayMetrics().widthPixels * 20 / 1080;
+        // The side margins are both 20/1080 of the width, and top and bottom are 0.
+        layoutParams4.setMargins(left4,top4,right4 , getResources().getDisplayMetrics().heightPixels * 0 / 1920);
         layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL);
         backIcon.setLayoutParams(layoutParams4);
 
