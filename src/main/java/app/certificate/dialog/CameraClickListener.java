@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.listeners.TemplateEditor;
-
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 /**
@@ -25,10 +23,8 @@ public class CameraClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    final TemplateEditor editor = holder.editor;
-
     // The editor is the CertificateMaker that opened the dialog.
-    final CertificateMaker maker = (CertificateMaker) editor;
+    final CertificateMaker maker = (CertificateMaker) holder.editor;
 
     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     // If no app handles image capture, nothing is launched, but the dialog is still dismissed

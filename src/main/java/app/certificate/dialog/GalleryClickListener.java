@@ -5,9 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.certificate.editor.utils.ActivityHost;
-import app.listeners.TemplateEditor;
-
 import com.dalbetec.certificatemaker.activitys.CertificateMaker;
 
 /**
@@ -26,16 +23,12 @@ public class GalleryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    final TemplateEditor editor = holder.editor;
+    final CertificateMaker maker = (CertificateMaker) holder.editor;
 
-    final CertificateMaker maker = (CertificateMaker) editor;
-
-    final ActivityHost picker = maker.host;
-    final int requestCode = maker.galleryRequestCode;
-    // picker.context must be an Activity, or the cast below throws ClassCastException.
+    // maker.host.context must be an Activity, or the cast below throws ClassCastException.
     Intent intent = new Intent(Intent.ACTION_PICK);
     intent.setType("image/*");
-    ((Activity) picker.context).startActivityForResult(intent, requestCode);
+    ((Activity) maker.host.context).startActivityForResult(intent, maker.galleryRequestCode);
 
     dialog.dismiss();
   }

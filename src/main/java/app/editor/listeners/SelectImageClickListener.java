@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.listeners.TemplateEditor;
 import app.certificate.dialog.CameraClickListener;
 import app.certificate.dialog.GalleryClickListener;
 import app.certificate.dialog.PhotoDialogViews;
@@ -37,11 +36,10 @@ public class SelectImageClickListener implements View.OnClickListener {
             activity.resetMainIcons();
             activity.imageIcon.setImageResource(R.drawable.image_h);
             PhotoDialogViews photoDialogViews = new PhotoDialogViews();
-            TemplateEditor editor = activity;
 
             Activity ctx = (Activity) activity.context;
             Dialog dialog = new Dialog(ctx);
-            photoDialogViews.editor = editor;
+            photoDialogViews.editor = activity;
 
             // Android requires window features to be requested before setContentView, or it
             // throws.

@@ -7,9 +7,9 @@ public class TouchPoint {
     public float x;
     public float y;
 
-    public TouchPoint(float x2, float y2) {
-        x = x2;
-        y = y2;
+    public TouchPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
     }
 
     @Override

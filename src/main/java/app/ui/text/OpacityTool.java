@@ -43,13 +43,12 @@ public class OpacityTool extends Fragment {
         opacitySeek.setMax(255);
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                OpacityListener listener = opacityListener;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The cast to float avoids integer division. Progress 128 of 255 gives about 0.50,
                 // and 0 makes the sticker fully transparent.
-                float alpha = (float) i / seekBar.getMax();
+                float alpha = (float) progress / seekBar.getMax();
                 // The listener is the editor, whose active text takes the alpha.
-                TextStickerView stickerView = ((CertificateMaker) listener).activeText;
+                TextStickerView stickerView = ((CertificateMaker) opacityListener).activeText;
                 // With no sticker selected, the change is ignored.
                 if (stickerView != null) {
                     stickerView.setAlpha(alpha);

@@ -43,14 +43,12 @@ public class ShadowTool extends Fragment {
         shadowSeek=view.findViewById(R.id.shadowSeek);
         shadowSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-
-                ShadowListener listener = shadowListener;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Float division, so the offset moves in fifths: progress 3 gives 0.6 and 12
                 // gives 2.4.
-                float offset=i/5f;
+                float offset=progress/5f;
                 // The listener is the editor, whose active text takes the shadow.
-                TextStickerView stickerView = ((CertificateMaker) listener).activeText;
+                TextStickerView stickerView = ((CertificateMaker) shadowListener).activeText;
                 if (stickerView != null) {
                     // The same value for dx and dy moves the shadow diagonally. The radius stays
                     // 30 and the color is always black.

@@ -80,6 +80,7 @@ import app.certificate.editor.utils.ActivityHost;
 import app.certificate.editor.utils.ColorPalette;
 import app.certificate.editor.utils.ResponsiveLayouter;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.InterstitialAd;
 import com.dalbetec.certificatemaker.R;
 import com.dalbetec.certificatemaker.stickerView.view.StickerView;
@@ -122,7 +123,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
     public Context context;
     public ResponsiveLayouter layouter;
     public int bgRequestCode = 3;
-    public android.graphics.Typeface currentTypeface;
+    public Typeface currentTypeface;
     /**
      * When set, its size and margins are copied to every text added through addPendingText.
      */
@@ -303,7 +304,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
         {
             // The template's canvas.png inside folderSelected becomes the certificate image behind
             // the stickers.
-            com.bumptech.glide.Glide.with(context).load(extras.getString("folderSelected")+"/canvas.png").into(certificateImage);
+            Glide.with(context).load(extras.getString("folderSelected")+"/canvas.png").into(certificateImage);
             //certificate Templates
             if(CertificateAssets.category.equals("achivment")){
                 if(CertificateAssets.templateIndex == 0){
@@ -565,7 +566,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
                 else{
                     if(data.getStringExtra("key").equals("template")){
                         bgImage.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.Glide.with(context).load(data.getStringExtra(null)).into(bgImage);
+                        Glide.with(context).load(data.getStringExtra(null)).into(bgImage);
                     }
                     else if(data.getStringExtra("key").equals("color")){
                         bgImage.setVisibility(View.GONE);
@@ -620,7 +621,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
 
         tV.setTextBounds(width, height, marginTop, marginLeft);
 
-        android.graphics.Typeface tf = Typeface.createFromAsset(context.getAssets(),"fonts/"+asset);
+        Typeface tf = Typeface.createFromAsset(context.getAssets(),"fonts/"+asset);
 
         tV.textView.setTypeface(tf);
         // The typeface and colour are remembered so texts added later through addPendingText match
@@ -658,7 +659,7 @@ public class CertificateMaker extends Activity implements TextEditCallback, Colo
 
         tV.setTextBounds(width, height, marginTop, marginLeft);
         slp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        android.graphics.Typeface tf = Typeface.createFromAsset(context.getAssets(),"fonts/"+asset);
+        Typeface tf = Typeface.createFromAsset(context.getAssets(),"fonts/"+asset);
 
         tV.textView.setTypeface(tf);
         currentTypeface = tf;
