@@ -48,10 +48,10 @@ public class TemplateAssetAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridViewtem = inflater.inflate(R.layout.template_adapter, viewGroup, false);
-        ImageView imageView = (ImageView) gridViewtem.findViewById(R.id.template);
+        View gridViewItem = inflater.inflate(R.layout.template_adapter, viewGroup, false);
+        ImageView imageView = (ImageView) gridViewItem.findViewById(R.id.template);
         Context context1 = context;
-        LinearLayout linearLayout = (LinearLayout) gridViewtem.findViewById(R.id.manLay);
+        LinearLayout linearLayout = (LinearLayout) gridViewItem.findViewById(R.id.manLay);
         // Outer frame 250x324 on the 1080x1920 grid; on 1080x2400 the height becomes 405 while the
         // width stays 250.
         LinearLayout.LayoutParams linParams =
@@ -89,6 +89,6 @@ public class TemplateAssetAdapter extends BaseAdapter {
         Glide.with(context)
                 .load(certLocation)
                 .into(imageView);
-        return gridViewtem;
+        return gridViewItem;
     }
 }

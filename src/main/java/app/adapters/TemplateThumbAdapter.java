@@ -51,10 +51,10 @@ public class TemplateThumbAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridViewtem = inflater.inflate(R.layout.template_adapter, viewGroup, false);
-        ImageView imageView = (ImageView) gridViewtem.findViewById(R.id.template);
+        View gridViewItem = inflater.inflate(R.layout.template_adapter, viewGroup, false);
+        ImageView imageView = (ImageView) gridViewItem.findViewById(R.id.template);
         Context context1 = context;
-        LinearLayout linearLayout = (LinearLayout) gridViewtem.findViewById(R.id.manLay);
+        LinearLayout linearLayout = (LinearLayout) gridViewItem.findViewById(R.id.manLay);
         // The outer frame is 250x324 on the 1080x1920 design grid, scaled per axis; on 720x1280 it
         // becomes 166x216.
         LinearLayout.LayoutParams linParams =
@@ -91,6 +91,6 @@ public class TemplateThumbAdapter extends BaseAdapter {
                 .load(templateNames.get(position))
                 .into(imageView);
 
-        return gridViewtem;
+        return gridViewItem;
     }
 }

@@ -45,9 +45,9 @@ public class PreviewEdit extends Activity
         if(extras!=null)
         {
             // The key must match exactly as written, including its spelling.
-            String selectedCertifiacte = extras.getString("selectedCertifiacte");
+            String selectedCertificate = extras.getString("selectedCertifiacte");
             selectedFolder = extras.getString("folderSelected");
-            Glide.with(this).load(selectedCertifiacte).into(certificateImage);
+            Glide.with(this).load(selectedCertificate).into(certificateImage);
         }
 
         // The back icon is 60x60 on a 1080x1920 reference, with a 20 left margin. On 720x1280 that
