@@ -19,8 +19,8 @@ public final class FactoryPools
     };
 
     /**
-     * Wraps a thread-safe pool that keeps at most maxSize idle instances. The resetter does nothing, so
-     * released objects keep their state.
+     * Wraps a thread-safe pool that keeps at most maxSize idle instances. The resetter does
+     * nothing, so released objects keep their state.
      */
     public static <T extends Poolable> Pools.Pool<T> create(int maxSize, Factory<T> factory)
     {
